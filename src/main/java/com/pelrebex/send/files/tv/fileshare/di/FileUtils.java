@@ -1,0 +1,160 @@
+package com.pelrebex.send.files.tv.fileshare.di;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.genonbeta.android.framework.framework.io.DocumentFile;
+import com.genonbeta.android.framework.framework.util.Interrupter;
+import com.pelrebex.send.files.tv.fileshare.R;
+import com.pelrebex.send.files.tv.fileshare.util.demo.utility.Utility;
+
+import java.io.File;
+import java.util.List;
+
+public class FileUtils extends com.genonbeta.android.framework.framework.util.FileUtils {
+
+    public static void copy(Context context, DocumentFile source, DocumentFile destination,
+                            Interrupter interrupter) throws Exception {
+        // 4096 and 1006 are passed through to the base copy unchanged; move uses the same pair.
+        copy(context, source, destination, interrupter, 4096, 1006);
+    }
+
+    public static @NonNull
+    DocumentFile getApplicationDirectory(@NonNull Context context) {
+        String path = getDefaultApplicationDirectoryPath(context);
+
+        File file = new File(path);
+
+        // A plain file at the target path is removed so that a folder can be made there.
+        if (file.isFile())
+            file.delete();
+
+        if (!file.isDirectory())
+            file.mkdirs();
+
+        // Second attempt, with mkdir, when mkdirs did not create the folder; the result is not
+        // checked, so the returned handle may point to a missing folder.
+        if (!file.exists())
+            file.mkdir();
+
+        return DocumentFile.fromFile(file);
+    }
+
+    public static String getDefaultApplicationDirectoryPath(Context context) {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                + File.separator
+                + context.getString(R.string.app_name);
+    }
+
+    public static String getFileFormat(String path) {
+        // Returns null when the path has no dot. Any dot in the path is used, so "a.b/c" yields
+        // "b/c".
+        int lastDot = path.lastIndexOf('.');
+
+        if (lastDot >= 0) {
+            return path.substring(lastDot + 1).toLowerCase();
+        }
+        return null;
+    }
+
+    public static String getReadableUri(String uriText) {
+        return getReadableUri(Uri.parse(uriText), uriText);
+    }
+
+    public static String getReadableUri(@NonNull Uri uri) {
+        return getReadableUri(uri, uri.toString());
+    }
+
+    public static String getReadableUri(@NonNull Uri uri, @NonNull String defaultUriValue) {
+        // Falls back to the given text when the URI has no path component.
+        return uri.getPath() != null ? uri.getPath() : defaultUriValue;
+    }
+
+    public static boolean move(Context context, DocumentFile source, DocumentFile target,
+                               Interrupter interrupter) throws Exception {
+        return move(context, source, target, interrupter, 4096, 1006);
+    }
+
+    public static boolean openUriForeground(Activity activity, DocumentFile file) {
+        boolean opened = openUri(activity, file);
+
+        if (!opened)
+            Toast.makeText(activity, activity.getString(R.string.msgOpenFailure,
+                    file.getName()), Toast.LENGTH_SHORT).show();
+
+        return opened;
+    }
+
+    public static String formatSize(long size) {
+        if (size < 1024) return size + " B";
+        // z is floor(log2(size))/10, the 1024-power. Example: 1536 has 53 leading zeros,
+        // (63-53)/10 = 1, 1536/1024 = "1.50 KB".
+        int z = (63 - Long.numberOfLeadingZeros(size)) / 10;
+        return String.format("%.2f %sB", (double)size / (1L << (z*10)), " KMGTPE".charAt(z));
+    }
+
+    /**
+     * Turns a tree-URI path into a /storage path. Input already under /storage is returned as is.
+     * Otherwise the first 5 characters are dropped and the text before the first colon becomes the
+     * volume folder.
+     */
+    public static String findTreeFullPath(String treeSafPath, Context context) {
+
+        if (treeSafPath.startsWith("/storage")) {
+            return treeSafPath;
+        }
+
+        String treePath = treeSafPath.substring(5);
+
+        final StringBuilder finalPath = new StringBuilder("/storage");
+        // Position right after the colon (:) in the path, or 0 when there is none
+        int pos = 0;
+        for (int i = 0; i < treePath.length(); i++) {
+            char var = treePath.charAt(i);
+            if (var == ':') {
+                pos = i + 1;
+                finalPath.append('/');
+                break;
+            } else {
+                finalPath.append(treePath.charAt(i));
+            }
+        }
+
+        String resultPath = treePath.substring(pos);
+        boolean externalSD = false;
+        List<String> sdCardNames = Utility.INSTANCE.getExternalStorageName(context);
+
+        for (int i = 0; i < sdCardNames.size(); i++) {
+            if (resultPath.contains("document/" + sdCardNames.get(i) + ":")) {
+                externalSD = true;
+                // For a removable card only the part after the last colon is kept, giving
+                // /storage/<volume>/<rest>.
+                resultPath = resultPath.substring(resultPath.lastIndexOf(":") + 1);
+                finalPath.append(resultPath);
+            }
+        }
+        if (!externalSD) {
+            for (int i = pos; i < treePath.length(); i++) {
+                finalPath.append(treePath.charAt(i));
+            }
+        }
+
+        // Characters 9 to 15 hold the volume name when the result starts "/storage/"; the
+        // substring throws if the path is shorter than 16 characters.
+        String primaryPath = finalPath.substring(9, 16);
+
+        if (primaryPath.equalsIgnoreCase("primary")) {
+            // Primary storage maps to /storage/emulated/0. Example: "/storage/primary/Download"
+            // becomes "/storage/emulated/0/Download".
+            return finalPath.substring(0, 8) + "/emulated/0/" + finalPath.substring(17);
+        }
+        else {
+            return finalPath.toString();
+        }
+    }
+}

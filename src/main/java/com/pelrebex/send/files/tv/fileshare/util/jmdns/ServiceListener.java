@@ -1,0 +1,34 @@
+package com.pelrebex.send.files.tv.fileshare.util.jmdns;
+
+import java.util.EventListener;
+
+/**
+ * Listener for service for a given service type.
+ *
+ */
+public interface ServiceListener extends EventListener {
+
+    /**
+     * A new service of the type this listener is registered for was added.
+     *
+     * @param event
+     *            service event
+     */
+    void serviceAdded(ServiceEvent event);
+
+    /**
+     * A service of the type this listener is registered for was removed.
+     *
+     * @param event
+     *            service event
+     */
+    void serviceRemoved(ServiceEvent event);
+
+    /**
+     * A service was resolved.
+     *
+     * @param event
+     *            service event
+     */
+    void serviceResolved(ServiceEvent event);
+}
