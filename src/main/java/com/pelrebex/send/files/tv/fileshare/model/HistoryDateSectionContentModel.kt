@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import java.util.ArrayList
 
 data class HistoryDateSectionContentModel(val dateText: String, val time: Long) : ListItem {
-    var dataList: List<ListItem> = ArrayList()
+    var dataList: MutableList<ListItem> = ArrayList()
     var liveDataList: MutableLiveData<List<ListItem>> = MutableLiveData()
     var doneCountPerDate: MutableLiveData<String> = MutableLiveData()
 
