@@ -1,0 +1,17 @@
+package com.pelrebex.send.files.tv.fileshare.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The layout-land variant has the same slots as the default one.
+ */
+public class ActivityInstructionBindingLandImpl extends ActivityInstructionBindingImpl {
+
+    public ActivityInstructionBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

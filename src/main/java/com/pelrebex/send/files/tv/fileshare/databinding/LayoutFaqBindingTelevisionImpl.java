@@ -1,0 +1,17 @@
+package com.pelrebex.send.files.tv.fileshare.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The layout-television variant has the same slots as the default one.
+ */
+public class LayoutFaqBindingTelevisionImpl extends LayoutFaqBindingImpl {
+
+    public LayoutFaqBindingTelevisionImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
