@@ -30,9 +30,9 @@ import com.pelrebex.send.files.tv.fileshare.activity.HomeActivity
 import com.pelrebex.send.files.tv.fileshare.activity.SettingActivity
 import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetail
 import com.pelrebex.send.files.tv.fileshare.databinding.LayoutTransferHistoryBinding
-import com.pelrebex.send.files.tv.fileshare.demo.Constant
-import com.pelrebex.send.files.tv.fileshare.demo.utility.BetterActivityResult
-import com.pelrebex.send.files.tv.fileshare.demo.utility.PathHelper
+import com.pelrebex.send.files.tv.fileshare.util.demo.Constant
+import com.pelrebex.send.files.tv.fileshare.util.demo.utility.BetterActivityResult
+import com.pelrebex.send.files.tv.fileshare.util.demo.utility.PathHelper
 import com.pelrebex.send.files.tv.fileshare.model.FileModel
 import com.pelrebex.send.files.tv.fileshare.model.HistoryDateSectionContentModel
 import com.pelrebex.send.files.tv.fileshare.util.CommonErrors

@@ -13,6 +13,8 @@ class Constant {
         val ACTION_SEND_MULTIPLE = "android.intent.action.SEND_MULTIPLE"
         val ACTION_SEND = "android.intent.action.SEND"
 
+        var fileUriList = ArrayList<Uri>()
+
         var fileUriList2 = ArrayList<FileModel>()
 
         val arrayIOSData = ArrayList<Any>()
