@@ -14,6 +14,7 @@ import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetail
 import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetailForTV
 import com.pelrebex.send.files.tv.fileshare.databinding.ListSectionDateBinding
 import com.pelrebex.send.files.tv.fileshare.databinding.ListTransferItemTvBinding
+import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.TransfersItemTVCallback
 import com.pelrebex.send.files.tv.fileshare.model.DateSectionContentModel
 import com.pelrebex.send.files.tv.fileshare.model.ListItem
 import com.pelrebex.send.files.tv.fileshare.viewholder.DateSectionViewHolder

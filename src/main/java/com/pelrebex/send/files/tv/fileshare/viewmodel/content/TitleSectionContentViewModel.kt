@@ -1,0 +1,3 @@
+package com.pelrebex.send.files.tv.fileshare.viewmodel.content
+
+class TitleSectionContentViewModel(val title: String)
