@@ -12,7 +12,10 @@ import com.pelrebex.send.files.tv.fileshare.R
 import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetail
 import com.pelrebex.send.files.tv.fileshare.database.model.UTransferItem
 import com.pelrebex.send.files.tv.fileshare.databinding.ListTransferItemBinding
+import com.pelrebex.send.files.tv.fileshare.fragment.history_tab.TransferItemContentViewModel
+import com.pelrebex.send.files.tv.fileshare.fragment.history_tab.TransfersDeteilItemCallback
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferItemDetailViewHolder
+import com.pelrebex.send.files.tv.fileshare.viewholder.TransferItemDetailViewHolder.ClickType
 import com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateContentViewModel
 import com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateFeederViewModel
 
@@ -25,19 +28,14 @@ class TransferItemAdapter(
     private val clickListener: (UTransferItem, ClickType) -> Unit,
 ) : ListAdapter<UTransferItem, TransferItemDetailViewHolder>(TransfersDeteilItemCallback()) {
 
-    enum class ClickType {
-        Default,
-        Recover
-    }
-
     companion object {
         const val VIEW_TYPE_TRANSFER_ITEM = 0
     }
 
-    private var gibSubscriberListener: ((TransferDetail) -> LiveData<TransferStateContentViewModel?>?)? =
+    private var gibSubscriberListener: ((TransferDetail) -> LiveData<TransferStateContentViewModel>?)? =
         null
 
-    fun setGibSubscriberListener(gibSubscriberListener: (TransferDetail) -> LiveData<TransferStateContentViewModel?>?) {
+    fun setGibSubscriberListener(gibSubscriberListener: (TransferDetail) -> LiveData<TransferStateContentViewModel>?) {
         this.gibSubscriberListener = gibSubscriberListener
     }
 

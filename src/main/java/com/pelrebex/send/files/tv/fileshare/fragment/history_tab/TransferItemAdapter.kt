@@ -12,6 +12,7 @@ import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetail
 import com.pelrebex.send.files.tv.fileshare.database.model.UTransferItem
 import com.pelrebex.send.files.tv.fileshare.databinding.ListTransferItemBinding
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferItemDetailViewHolder
+import com.pelrebex.send.files.tv.fileshare.viewholder.TransferItemDetailViewHolder.ClickType
 import com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateContentViewModel
 import com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateFeederViewModel
 
@@ -23,9 +24,6 @@ class TransferItemAdapter(
     var fragment: HistoryAndroidFragment,
     private val clickListener: (TransferItem: UTransferItem, clickType: ClickType) -> Unit,
 ) : ListAdapter<UTransferItem, TransferItemDetailViewHolder>(TransfersDeteilItemCallback()) {
-    enum class ClickType {
-        Default, Recover
-    }
 
     companion object {
         const val VIEW_TYPE_TRANSFER_ITEM = 0

@@ -1,0 +1,152 @@
+package com.pelrebex.send.files.tv.fileshare.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds a device to pick: the card takes the row click, the overflow button the details click; the
+ * status icon shows only for a blocked device.
+ */
+public class ListPickClientBindingImpl extends ListPickClientBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.pelrebex.send.files.tv.fileshare.R.id.image, 5);
+    }
+
+    public ListPickClientBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ListPickClientBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (com.google.android.material.card.MaterialCardView) bindings[0]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.accessStatusIcon.setTag(null);
+        this.container.setTag(null);
+        this.overflowButton.setTag(null);
+        this.text1.setTag(null);
+        this.text2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 2 is clickListener, 3 detailsClickListener, 15 viewModel.
+        if (2 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (3 == variableId) {
+            setDetailsClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (15 == variableId) {
+            setViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.content.ClientContentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+    public void setDetailsClickListener(@Nullable android.view.View.OnClickListener DetailsClickListener) {
+        this.mDetailsClickListener = DetailsClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.pelrebex.send.files.tv.fileshare.viewmodel.content.ClientContentViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener detailsClickListener = mDetailsClickListener;
+        com.pelrebex.send.files.tv.fileshare.viewmodel.content.ClientContentViewModel viewModel = mViewModel;
+        java.lang.String viewModelNickname = null;
+        java.lang.String viewModelProduct = null;
+        boolean viewModelBlocked = false;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (viewModel != null) {
+                    viewModelNickname = viewModel.getNickname();
+                    viewModelProduct = viewModel.getProduct();
+                    viewModelBlocked = viewModel.getBlocked();
+                }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.container.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.overflowButton.setOnClickListener(detailsClickListener);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.accessStatusIcon.setVisibility(viewModelBlocked ? android.view.View.VISIBLE : android.view.View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, viewModelNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, viewModelProduct);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): detailsClickListener
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
