@@ -1,18 +1,27 @@
 package com.pelrebex.send.files.tv.fileshare.util
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.genonbeta.android.framework.io.DocumentFile
+import com.pelrebex.send.files.tv.fileshare.R
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.PathHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 
 @RunWith(RobolectricTestRunner::class)
 class UtilitiesTest {
@@ -38,5 +47,39 @@ class UtilitiesTest {
         val file = File(context.filesDir, "a b.txt")
         assertEquals(file.path, PathHelper.getPathFromURI(context, Uri.fromFile(file)))
         assertEquals("http://127.0.0.1:2024", TextManipulators.getWebShareAddress(context, "127.0.0.1"))
+    }
+
+    @Test
+    fun viewOffersFilesThroughTheFileProvider() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val file = File(context.filesDir, "photo.png").apply { writeText("x") }
+
+        Activities.view(context, DocumentFile.fromFile(file), activity)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val view = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("content://com.pelrebex.send.files.tv.fileshare.fileprovider/files/photo.png", view.data.toString())
+        assertEquals("image/png", view.type)
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+
+        val content = Uri.parse("content://media/external/file/7")
+        Activities.view(context, content, "video/mp4", activity)
+        val other = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(content, other.data)
+        assertEquals("video/mp4", other.type)
+    }
+
+    @Test
+    fun errorMessagesTellTheKindOfFailure() {
+        val cases = mapOf(
+            SocketTimeoutException() to R.string.textErrorTimeout,
+            ConnectException() to R.string.textErrorRefused,
+            UnknownHostException() to R.string.textErrorNotReachable,
+            IOException() to R.string.textErrorIO,
+            IllegalStateException() to R.string.unknown_failure
+        )
+        for ((exception, text) in cases)
+            assertEquals(context.getString(text), CommonErrors.messageOf(context, exception))
     }
 }
