@@ -8,7 +8,9 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.genonbeta.android.framework.io.DocumentFile
 import com.pelrebex.send.files.tv.fileshare.R
+import com.pelrebex.send.files.tv.fileshare.util.demo.Constant
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.PathHelper
+import com.pelrebex.send.files.tv.fileshare.util.demo.utility.Utility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.io.File
 import java.io.IOException
 import java.net.ConnectException
@@ -81,5 +85,15 @@ class UtilitiesTest {
         )
         for ((exception, text) in cases)
             assertEquals(context.getString(text), CommonErrors.messageOf(context, exception))
+    }
+
+    @Test
+    fun clicksWithinASecondOfTheLastAreStopped() {
+        Constant.LAST_CLICK_TIME = 0
+        assertTrue(Utility.stopClick())
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500))
+        assertFalse(Utility.stopClick())
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        assertTrue(Utility.stopClick())
     }
 }
