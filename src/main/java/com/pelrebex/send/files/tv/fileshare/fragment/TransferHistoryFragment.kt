@@ -30,6 +30,9 @@ import com.pelrebex.send.files.tv.fileshare.activity.HomeActivity
 import com.pelrebex.send.files.tv.fileshare.activity.SettingActivity
 import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetail
 import com.pelrebex.send.files.tv.fileshare.databinding.LayoutTransferHistoryBinding
+import com.pelrebex.send.files.tv.fileshare.fragment.history_tab.ContentTransferItemViewModel
+import com.pelrebex.send.files.tv.fileshare.fragment.history_tab.TransferHistoryAdapter
+import com.pelrebex.send.files.tv.fileshare.fragment.history_tab.TransferHistoryDateAdapter
 import com.pelrebex.send.files.tv.fileshare.util.demo.Constant
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.BetterActivityResult
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.PathHelper
@@ -265,7 +268,7 @@ class TransferHistoryFragment : Hilt_TransferHistoryFragment(R.layout.layout_tra
             e.printStackTrace()
         }
         binding.emptyView.emptyText.setText(R.string.empty_transfers_list)
-        binding.emptyView.emptyImage.setImageResource(R.drawable.ic_compare_arrows_white_24dp)
+        binding.emptyView.emptyImageBigIcon.setImageResource(R.drawable.ic_compare_arrows_white_24dp)
         binding.emptyView.executePendingBindings()
         // The adapter is missing only if its construction ran out of memory. In that case the list
         // stays unattached and the observers skip adapter work.
@@ -412,7 +415,7 @@ class TransferHistoryFragment : Hilt_TransferHistoryFragment(R.layout.layout_tra
     }
 
     /**
-     * The loading state is shown while deleteHistoryEntries runs in the fragment's scope and is
+     * The loading state is shown while removeAll runs in the fragment's scope and is
      * cleared when it returns.
      */
     private fun deleteHistory(
@@ -424,7 +427,7 @@ class TransferHistoryFragment : Hilt_TransferHistoryFragment(R.layout.layout_tra
         binding.executePendingBindings()
 
         lifecycleScope.launch {
-            viewModel.deleteHistoryEntries()
+            viewModel.removeAll()
             emptyContentViewModel.onlyLoading.set(false)
             binding.executePendingBindings()
         }

@@ -3,6 +3,7 @@ package com.pelrebex.send.files.tv.fileshare.fragment.history_tab
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,7 @@ import com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateConte
  */
 class TransferHistoryDateAdapter(
     var context: Context,
-    var fragment: HistoryAndroidFragment,
+    var fragment: Fragment,
     var viewModel: TransfersViewModel,
     private val gibSubscriberListener: (transferDetail: TransferDetail) -> LiveData<TransferStateContentViewModel>,
     private val clickListener: (click: TransferHistoryAdapter.Click) -> Unit
