@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ListAdapter
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -21,7 +22,7 @@ import com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateFeede
  */
 class TransferItemAdapter(
     private val transferDetail: TransferDetail,
-    var fragment: HistoryAndroidFragment,
+    var fragment: Fragment,
     private val clickListener: (TransferItem: UTransferItem, clickType: ClickType) -> Unit,
 ) : ListAdapter<UTransferItem, TransferItemDetailViewHolder>(TransfersDeteilItemCallback()) {
 
