@@ -14,6 +14,7 @@ import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetail
 import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetailForTV
 import com.pelrebex.send.files.tv.fileshare.databinding.ListSectionDateBinding
 import com.pelrebex.send.files.tv.fileshare.databinding.ListTransferItemTvBinding
+import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.HistoryAndroidTvFragment
 import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.TransfersItemTVCallback
 import com.pelrebex.send.files.tv.fileshare.model.DateSectionContentModel
 import com.pelrebex.send.files.tv.fileshare.model.ListItem
@@ -31,9 +32,9 @@ import java.util.Date
  */
 class TransferHistoryTVAdapter(
     var context: Context,
-    var fragment: TransferHistoryTVFragment,
+    var fragment: HistoryAndroidTvFragment,
     var viewModel: TransfersViewModel,
-    private val gibSubscriberListener: (TransferDetail) -> LiveData<TransferStateContentViewModel?>,
+    private val gibSubscriberListener: (TransferDetail) -> LiveData<TransferStateContentViewModel>,
     private val clickListener: (Click) -> Unit,
 ): ListAdapter<ListItem, ViewHolder>(TransfersItemTVCallback()) {
     var focusPosition = 0

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetail
 import com.pelrebex.send.files.tv.fileshare.databinding.ListSectionDateTvBinding
+import com.pelrebex.send.files.tv.fileshare.fragment.TransferHistoryTVAdapter
 import com.pelrebex.send.files.tv.fileshare.fragment.history_tab.TransfersItemDateCallback
 import com.pelrebex.send.files.tv.fileshare.model.HistoryDateSectionContentModel
 import com.pelrebex.send.files.tv.fileshare.model.ListItem
@@ -26,7 +27,7 @@ class TransferHistoryDateTVAdapter(
     var context: Context,
     var fragment: HistoryAndroidTvFragment,
     var viewModel: TransfersViewModel,
-    private val gibSubscriberListener: (TransferDetail) -> LiveData<TransferStateContentViewModel>?,
+    private val gibSubscriberListener: (TransferDetail) -> LiveData<TransferStateContentViewModel>,
     private val clickListener: (TransferHistoryTVAdapter.Click) -> Unit,
 ) : ListAdapter<ListItem, RecyclerView.ViewHolder>(TransfersItemDateCallback()) {
 
