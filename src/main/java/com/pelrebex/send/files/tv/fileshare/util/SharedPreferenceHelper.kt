@@ -1,7 +1,7 @@
 package com.pelrebex.send.files.tv.fileshare.util
 
 import android.content.Context
-import android.preference.PreferenceManager
+import androidx.preference.PreferenceManager
 
 /**
  * Flags kept in the default shared preferences.
