@@ -19,18 +19,22 @@ class MainConnectionFactory @Inject constructor(
     override val port: Int
         get() = PreferenceManager.getDefaultSharedPreferences(context).getInt(KEY_PORT, DEFAULT_PORT)
 
-    override fun connect(address: String): Socket = Socket().apply {
+    override fun connect(address: String): Socket {
+        val socket = Socket()
         try {
-            connect(InetSocketAddress(address, port), CONNECT_TIMEOUT)
+            socket.connect(InetSocketAddress(address, port), CONNECT_TIMEOUT)
         } catch (e: Exception) {
-            close()
+            socket.close()
             throw e
         }
+        return socket
     }
 
-    override fun bind(): ServerSocket = ServerSocket().apply {
-        reuseAddress = true
-        bind(InetSocketAddress(port))
+    override fun bind(): ServerSocket {
+        val socket = ServerSocket()
+        socket.reuseAddress = true
+        socket.bind(InetSocketAddress(port))
+        return socket
     }
 
     companion object {

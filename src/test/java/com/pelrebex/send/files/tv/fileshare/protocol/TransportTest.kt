@@ -1,0 +1,172 @@
+package com.pelrebex.send.files.tv.fileshare.protocol
+
+import android.app.NotificationManager
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import android.preference.PreferenceManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.pelrebex.send.files.tv.fileshare.backend.Backend
+import com.pelrebex.send.files.tv.fileshare.backend.TransportRegistry
+import com.pelrebex.send.files.tv.fileshare.core.TransportSession
+import com.pelrebex.send.files.tv.fileshare.core.persistence.PersistenceProvider
+import com.pelrebex.send.files.tv.fileshare.core.protocol.CommunicationBridge
+import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
+import com.pelrebex.send.files.tv.fileshare.core.protocol.PeerUnreachableException
+import com.pelrebex.send.files.tv.fileshare.core.protocol.TransferRefusedException
+import com.pelrebex.send.files.tv.fileshare.core.transfer.TransferItem
+import com.pelrebex.send.files.tv.fileshare.data.ClientRepository
+import com.pelrebex.send.files.tv.fileshare.data.FileRepository
+import com.pelrebex.send.files.tv.fileshare.data.SharedTextRepository
+import com.pelrebex.send.files.tv.fileshare.data.TaskRepository
+import com.pelrebex.send.files.tv.fileshare.data.TransferRepository
+import com.pelrebex.send.files.tv.fileshare.data.TransferTaskRepository
+import com.pelrebex.send.files.tv.fileshare.data.UserDataRepository
+import com.pelrebex.send.files.tv.fileshare.database.AppDatabase
+import com.pelrebex.send.files.tv.fileshare.database.model.Transfer
+import com.pelrebex.send.files.tv.fileshare.database.model.UClient
+import com.pelrebex.send.files.tv.fileshare.database.model.UTransferItem
+import com.pelrebex.send.files.tv.fileshare.di.FileUtils
+import com.pelrebex.send.files.tv.fileshare.viewmodel.ClientConnectionViewModel
+import com.pelrebex.send.files.tv.fileshare.viewmodel.SharingState
+import com.pelrebex.send.files.tv.fileshare.viewmodel.SharingViewModel
+import dagger.Lazy
+import java.io.File
+import java.net.ServerSocket
+import kotlin.random.Random
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Two devices in one process, each with its own database: the receiver runs the transport server,
+ * the sender (uid "peer") sends through SharingViewModel over a bridge to 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransportTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val backend = Backend(context, Lazy { error("No services in this test") })
+    private val taskRepository = TaskRepository(context, backend)
+    private val registry = TransportRegistry(backend)
+    private val connectionFactory = MainConnectionFactory(context)
+    private val receiver = Device(null)
+    private val sender = Device(UClient("peer", "Peer", "Maker", "Product"))
+    private val session = TransportSession(connectionFactory, receiver.persistence, receiver.seat)
+    private val sharing = SharingViewModel(sender.seat, sender.transfers, sender.files)
+    private val requests = mutableListOf<Transfer>()
+    private val sources = listOf("a.txt" to Random.nextBytes(300_000), "b.bin" to Random.nextBytes(3))
+    private val items = sources.mapIndexed { index, (name, bytes) ->
+        val file = File(context.cacheDir, name).apply { writeBytes(bytes) }
+        UTransferItem(index + 1L, GROUP, name, "application/octet-stream", bytes.size.toLong(), Uri.fromFile(file).toString(), Direction.Outgoing)
+    }
+
+    private inner class Device(identity: UClient?) {
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+        val clients = ClientRepository(db.clientDao(), db.clientAddressDao())
+        val files = FileRepository(context, db.safFolderDao())
+        val transfers = TransferRepository(context, files, db.transferDao(), db.transferItemDao())
+        val persistence = MainPersistenceProvider(context, clients, UserDataRepository(context), transfers).let { main ->
+            if (identity == null) main else object : PersistenceProvider by main {
+                override fun getClient() = identity
+            }
+        }
+        val seat = MainTransportSeat(context, backend, files, persistence, SharedTextRepository(db.sharedTextDao()), taskRepository, transfers, registry)
+        val tasks = TransferTaskRepository(context, backend, clients, connectionFactory, persistence, taskRepository, transfers, seat)
+    }
+
+    private val owner = object : LifecycleOwner {
+        val lifecycleRegistry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    }
+
+    init {
+        val port = ServerSocket(0).use { it.localPort }
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(MainConnectionFactory.KEY_PORT, port).commit()
+        session.start()
+        registry.registerForTransferRequests(owner) { transfer, _ -> requests.add(transfer) }
+    }
+
+    @After
+    fun tearDown() = session.stop()
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out")
+    }
+
+    /**
+     * The sender asks; the receiver stores the request, tells the screens and the notification;
+     * accepting moves both files.
+     */
+    private fun request(): Pair<Transfer, UClient> {
+        sharing.consume(CommunicationBridge.connect(connectionFactory, sender.persistence, "127.0.0.1"), GROUP, items)
+        val transfer = waitFor { runBlocking { receiver.transfers.getTransfer(GROUP) } }
+        assertEquals(Direction.Incoming, transfer.direction)
+        assertFalse(transfer.accepted)
+        waitFor { requests.firstOrNull() }
+        val client = runBlocking { receiver.clients.getDirect("peer") }!!
+        assertEquals("Peer", client.nickname)
+        assertEquals("127.0.0.1", runBlocking { receiver.clients.getAddresses("peer") }.single().address)
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val notification = waitFor { notifications.allNotifications.singleOrNull() }
+        assertEquals(2, notification.actions.size)
+        assertTrue(sharing.state.value is SharingState.Running)
+        return transfer to client
+    }
+
+    @Test
+    fun acceptedTransferStreamsEveryFileToDownloads() {
+        val (transfer, client) = request()
+        receiver.tasks.toggleTransferOperation(transfer, client, receiver.transfers.getTransferDetailDirect(GROUP)!!)
+
+        val done = waitFor { sharing.state.value as? SharingState.Success }
+        assertEquals(GROUP, done.transfer.id)
+        val directory = File(FileUtils.getDefaultApplicationDirectoryPath(context))
+        for ((name, bytes) in sources) assertArrayEquals(bytes, File(directory, name).readBytes())
+        for (device in listOf(receiver, sender)) {
+            assertTrue(runBlocking { device.transfers.getTransfer(GROUP) }!!.accepted)
+            val stored = runBlocking { device.transfers.getTransferItems(GROUP) }
+            assertEquals(listOf(TransferItem.State.Done, TransferItem.State.Done), stored.map { it.state })
+        }
+        val received = runBlocking { receiver.transfers.getTransferItems(GROUP) }
+        assertEquals(sources.map { Uri.fromFile(File(directory, it.first)).toString() }, received.map { it.location })
+        assertNull(waitFor { taskRepository.subscribeToTask { it }.also { it.observeForever {} }.let { live -> if (live.value == null) live else null } }.value)
+    }
+
+    @Test
+    fun refusedOrUnreachableDeviceGivesTheSenderAnError() {
+        val (transfer, client) = request()
+        receiver.tasks.rejectTransferRequest(transfer, client)
+
+        val error = waitFor { sharing.state.value as? SharingState.Error }
+        assertTrue(error.exception is TransferRefusedException)
+        assertFalse(File(FileUtils.getDefaultApplicationDirectoryPath(context), sources[0].first).exists())
+        assertNull(runBlocking { receiver.transfers.getTransfer(GROUP) })
+        assertNull(runBlocking { sender.transfers.getTransfer(GROUP) })
+
+        session.stop()
+        val connection = ClientConnectionViewModel(connectionFactory, sender.persistence, sender.clients)
+        assertThrows(PeerUnreachableException::class.java) { runBlocking { connection.connect("127.0.0.1") } }
+    }
+
+    companion object {
+        private const val GROUP = 42L
+    }
+}
