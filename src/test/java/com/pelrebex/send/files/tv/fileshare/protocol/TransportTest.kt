@@ -1,5 +1,7 @@
 package com.pelrebex.send.files.tv.fileshare.protocol
 
+import android.app.Activity
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
@@ -11,6 +13,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.pelrebex.send.files.tv.fileshare.backend.Backend
+import com.pelrebex.send.files.tv.fileshare.backend.Services
 import com.pelrebex.send.files.tv.fileshare.backend.TransportRegistry
 import com.pelrebex.send.files.tv.fileshare.core.TransportSession
 import com.pelrebex.send.files.tv.fileshare.core.persistence.PersistenceProvider
@@ -26,11 +29,16 @@ import com.pelrebex.send.files.tv.fileshare.data.TaskRepository
 import com.pelrebex.send.files.tv.fileshare.data.TransferRepository
 import com.pelrebex.send.files.tv.fileshare.data.TransferTaskRepository
 import com.pelrebex.send.files.tv.fileshare.data.UserDataRepository
+import com.pelrebex.send.files.tv.fileshare.data.WebDataRepository
 import com.pelrebex.send.files.tv.fileshare.database.AppDatabase
 import com.pelrebex.send.files.tv.fileshare.database.model.Transfer
 import com.pelrebex.send.files.tv.fileshare.database.model.UClient
 import com.pelrebex.send.files.tv.fileshare.database.model.UTransferItem
 import com.pelrebex.send.files.tv.fileshare.di.FileUtils
+import com.pelrebex.send.files.tv.fileshare.di.WebServerModule
+import com.pelrebex.send.files.tv.fileshare.service.BackgroundService
+import com.pelrebex.send.files.tv.fileshare.task.Task
+import com.pelrebex.send.files.tv.fileshare.util.NsdDaemon
 import com.pelrebex.send.files.tv.fileshare.viewmodel.ClientConnectionViewModel
 import com.pelrebex.send.files.tv.fileshare.viewmodel.SharingState
 import com.pelrebex.send.files.tv.fileshare.viewmodel.SharingViewModel
@@ -48,6 +56,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -58,7 +67,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TransportTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val backend = Backend(context, Lazy { error("No services in this test") })
+    private lateinit var services: Services
+    private val backend = Backend(context, Lazy { services })
     private val taskRepository = TaskRepository(context, backend)
     private val registry = TransportRegistry(backend)
     private val connectionFactory = MainConnectionFactory(context)
@@ -164,6 +174,32 @@ class TransportTest {
         session.stop()
         val connection = ClientConnectionViewModel(connectionFactory, sender.persistence, sender.clients)
         assertThrows(PeerUnreachableException::class.java) { runBlocking { connection.connect("127.0.0.1") } }
+    }
+
+    @Test
+    fun servicesRunWhileAScreenIsShownATaskRunsOrTheTileKeepsThem() {
+        session.stop()
+        val webServer = WebServerModule.providesWebServer(context)
+        services = Services(context, NsdDaemon(context, receiver.persistence, connectionFactory, backend), session,
+            WebDataRepository(receiver.db.webTransferDao()), webServer)
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val application = shadowOf(context as Application)
+
+        backend.notifyActivityInForeground(activity, true)
+        assertTrue(session.isListening)
+        assertEquals(BackgroundService::class.java.name, application.nextStartedService.component!!.className)
+        val task = Task("test", Unit)
+        taskRepository.register(task)
+        backend.notifyActivityInForeground(activity, false)
+        assertTrue(session.isListening)
+        taskRepository.unregister(task)
+        assertFalse(session.isListening)
+        assertEquals(BackgroundService::class.java.name, application.nextStoppedService.component!!.className)
+
+        backend.toggleServices()
+        assertTrue(session.isListening)
+        backend.toggleServices()
+        assertFalse(session.isListening || webServer.isRunning)
     }
 
     companion object {
