@@ -279,7 +279,7 @@ class WebShareActivity : Activity() {
         // Lets the picker hand back readable content Uris.
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         try {
-            getBetterActivityResult().launch(intent) { result: ActivityResult ->
+            betterActivityResult.launch(intent) { result: ActivityResult ->
                 if (result.resultCode === RESULT_OK && result.data != null) {
                     try {
                         getData(result.data!!)
@@ -349,7 +349,7 @@ class WebShareActivity : Activity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // On TV the result is passed to the base class and nothing more happens here.

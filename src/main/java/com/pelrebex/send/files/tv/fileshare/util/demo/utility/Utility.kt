@@ -93,7 +93,7 @@ object Utility {
     /**
      * Tells why [permissions] are needed and asks for them again.
      */
-    fun alertViewPermission(activity: Activity, message: String, permissions: Array<String?>, requestCode: Int) {
+    fun alertViewPermission(activity: Activity, message: String, permissions: Array<out String?>, requestCode: Int) {
         showAlert(activity, activity.getString(R.string.textPermissionRequired), message,
             activity.getString(R.string.textOk), object : OnCustomAlert {
                 override fun onPositive() {
