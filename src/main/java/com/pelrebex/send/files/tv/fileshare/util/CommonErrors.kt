@@ -2,6 +2,8 @@ package com.pelrebex.send.files.tv.fileshare.util
 
 import android.content.Context
 import com.pelrebex.send.files.tv.fileshare.R
+import com.pelrebex.send.files.tv.fileshare.core.protocol.PeerUnreachableException
+import com.pelrebex.send.files.tv.fileshare.core.protocol.TransferRefusedException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -15,6 +17,8 @@ object CommonErrors {
      */
     fun messageOf(context: Context, exception: Exception): String = context.getString(
         when (exception) {
+            is TransferRefusedException -> R.string.textErrorTransferRefused
+            is PeerUnreachableException -> R.string.textErrorNotReachable
             is SocketTimeoutException -> R.string.textErrorTimeout
             is ConnectException -> R.string.textErrorRefused
             is NoRouteToHostException, is UnknownHostException, is PortUnreachableException ->

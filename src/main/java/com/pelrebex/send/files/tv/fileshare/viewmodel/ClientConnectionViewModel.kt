@@ -5,6 +5,7 @@ import com.pelrebex.send.files.tv.fileshare.core.persistence.PersistenceProvider
 import com.pelrebex.send.files.tv.fileshare.core.protocol.CommunicationBridge
 import com.pelrebex.send.files.tv.fileshare.core.protocol.ConnectionFactory
 import com.pelrebex.send.files.tv.fileshare.data.ClientRepository
+import com.pelrebex.send.files.tv.fileshare.database.model.UClient
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -23,4 +24,10 @@ class ClientConnectionViewModel @Inject constructor(
     suspend fun connect(address: String): CommunicationBridge = withContext(Dispatchers.IO) {
         CommunicationBridge.connect(connectionFactory, persistenceProvider, address)
     }
+
+    /**
+     * Connects to [client] at the address it was last reached at.
+     */
+    suspend fun connect(client: UClient): CommunicationBridge =
+        connect(clientRepository.getAddresses(client.uid).first().address)
 }

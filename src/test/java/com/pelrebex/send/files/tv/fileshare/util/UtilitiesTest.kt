@@ -8,6 +8,8 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.genonbeta.android.framework.io.DocumentFile
 import com.pelrebex.send.files.tv.fileshare.R
+import com.pelrebex.send.files.tv.fileshare.core.protocol.PeerUnreachableException
+import com.pelrebex.send.files.tv.fileshare.core.protocol.TransferRefusedException
 import com.pelrebex.send.files.tv.fileshare.util.demo.Constant
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.PathHelper
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.Utility
@@ -81,6 +83,8 @@ class UtilitiesTest {
             ConnectException() to R.string.textErrorRefused,
             UnknownHostException() to R.string.textErrorNotReachable,
             IOException() to R.string.textErrorIO,
+            TransferRefusedException() to R.string.textErrorTransferRefused,
+            PeerUnreachableException("127.0.0.1", ConnectException()) to R.string.textErrorNotReachable,
             IllegalStateException() to R.string.unknown_failure
         )
         for ((exception, text) in cases)
