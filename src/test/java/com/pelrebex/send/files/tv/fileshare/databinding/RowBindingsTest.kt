@@ -3,19 +3,25 @@ package com.pelrebex.send.files.tv.fileshare.databinding
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import com.pelrebex.send.files.tv.fileshare.R
 import com.pelrebex.send.files.tv.fileshare.binding.mimeIconOf
 import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
 import com.pelrebex.send.files.tv.fileshare.core.transfer.TransferItem
+import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetail
 import com.pelrebex.send.files.tv.fileshare.database.model.UClient
 import com.pelrebex.send.files.tv.fileshare.database.model.UTransferItem
 import com.pelrebex.send.files.tv.fileshare.model.HistoryDateSectionContentModel
+import com.pelrebex.send.files.tv.fileshare.viewholder.TransferDetailViewHolder
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferHistoryDateSectionTVViewHolder
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferHistoryDateSectionViewHolder
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferItemDetailViewHolder
 import com.pelrebex.send.files.tv.fileshare.viewmodel.content.ClientContentViewModel
+import com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateContentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +55,48 @@ class RowBindingsTest {
             ListSectionDateTvBindingImpl(null, inflate(R.layout.list_section_date_tv))
         ).apply { bind(HistoryDateSectionContentModel("13 Mar 2026", 0L)) }
         assertEquals("13 Mar 2026", tv.binding.layoutListTitleText.text.toString())
+    }
+
+    @Test
+    fun transferRowShowsTheRunningTaskThenItsOwnState() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        val state = MutableLiveData(TransferStateContentViewModel(true, 40, "a.png"))
+        val clicks = mutableListOf<TransferDetailViewHolder.ClickType>()
+        val holder = TransferDetailViewHolder(
+            owner, { state }, { _, type -> clicks.add(type) },
+            ListTransferBindingImpl(null, inflate(R.layout.list_transfer))
+        )
+        fun detail(accepted: Boolean) =
+            TransferDetail(7, "c", "Anna", Direction.Incoming, "/x", accepted, 0, 2048, 1024, 3, 1)
+
+        holder.bind(detail(true))
+        assertEquals("Anna", holder.binding.text.text.toString())
+        assertEquals("3 files", holder.binding.text2.text.toString())
+        assertEquals("Transferring 40%", holder.binding.text7.text.toString())
+        assertEquals(View.VISIBLE, holder.binding.progressBar.visibility)
+        assertEquals(40, holder.binding.progressBar.progress)
+
+        state.value = TransferStateContentViewModel.from(null)
+        holder.binding.executePendingBindings()
+        assertEquals("Interrupted", holder.binding.text7.text.toString())
+        assertEquals(View.GONE, holder.binding.progressBar.visibility)
+        holder.binding.toggleButton.performClick()
+
+        holder.bind(detail(false))
+        assertEquals("Pending", holder.binding.text7.text.toString())
+        holder.binding.toggleButton.performClick()
+        holder.binding.container.performClick()
+        assertEquals(
+            listOf(
+                TransferDetailViewHolder.ClickType.ToggleTask,
+                TransferDetailViewHolder.ClickType.Reject,
+                TransferDetailViewHolder.ClickType.Default
+            ),
+            clicks
+        )
     }
 
     @Test
@@ -120,6 +168,7 @@ class RowBindingsTest {
         ListHistoryTitleDateTvBindingImpl(null, inflate(R.layout.list_history_title_date_tv))
         ListSectionDateBindingImpl(null, inflate(R.layout.list_section_date))
         ListSectionTitleBindingImpl(null, inflate(R.layout.list_section_title))
+        ListTransferIosBindingImpl(null, inflate(R.layout.list_transfer_ios))
         ListTransferItemIosBindingImpl(null, inflate(R.layout.list_transfer_item_ios))
         ListTransferItemTvBindingImpl(null, inflate(R.layout.list_transfer_item_tv))
         ListTransferItemTvIosBindingImpl(null, inflate(R.layout.list_transfer_item_tv_ios))
