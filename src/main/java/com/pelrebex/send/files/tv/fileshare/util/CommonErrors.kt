@@ -2,6 +2,9 @@ package com.pelrebex.send.files.tv.fileshare.util
 
 import android.content.Context
 import com.pelrebex.send.files.tv.fileshare.R
+import com.pelrebex.send.files.tv.fileshare.core.protocol.CommunicationException
+import com.pelrebex.send.files.tv.fileshare.core.protocol.PeerUnreachableException
+import com.pelrebex.send.files.tv.fileshare.core.protocol.TransferRefusedException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -17,8 +20,10 @@ object CommonErrors {
         when (exception) {
             is SocketTimeoutException -> R.string.textErrorTimeout
             is ConnectException -> R.string.textErrorRefused
-            is NoRouteToHostException, is UnknownHostException, is PortUnreachableException ->
-                R.string.textErrorNotReachable
+            is NoRouteToHostException, is UnknownHostException, is PortUnreachableException,
+            is PeerUnreachableException -> R.string.textErrorNotReachable
+            is TransferRefusedException -> R.string.textErrorTransferRefused
+            is CommunicationException -> R.string.textErrorCommunication
             is IOException -> R.string.textErrorIO
             else -> R.string.unknown_failure
         }

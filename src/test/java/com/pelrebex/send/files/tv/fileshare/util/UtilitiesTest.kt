@@ -8,6 +8,9 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.genonbeta.android.framework.io.DocumentFile
 import com.pelrebex.send.files.tv.fileshare.R
+import com.pelrebex.send.files.tv.fileshare.core.protocol.CommunicationException
+import com.pelrebex.send.files.tv.fileshare.core.protocol.PeerUnreachableException
+import com.pelrebex.send.files.tv.fileshare.core.protocol.TransferRefusedException
 import com.pelrebex.send.files.tv.fileshare.util.demo.Constant
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.PathHelper
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.Utility
@@ -80,6 +83,9 @@ class UtilitiesTest {
             SocketTimeoutException() to R.string.textErrorTimeout,
             ConnectException() to R.string.textErrorRefused,
             UnknownHostException() to R.string.textErrorNotReachable,
+            PeerUnreachableException("127.0.0.1", ConnectException()) to R.string.textErrorNotReachable,
+            TransferRefusedException() to R.string.textErrorTransferRefused,
+            CommunicationException("Bad message") to R.string.textErrorCommunication,
             IOException() to R.string.textErrorIO,
             IllegalStateException() to R.string.unknown_failure
         )
