@@ -2,6 +2,7 @@ package com.pelrebex.send.files.tv.fileshare.util
 
 import android.content.Context
 import com.pelrebex.send.files.tv.fileshare.R
+import com.pelrebex.send.files.tv.fileshare.core.protocol.CommunicationException
 import com.pelrebex.send.files.tv.fileshare.core.protocol.PeerUnreachableException
 import com.pelrebex.send.files.tv.fileshare.core.protocol.TransferRefusedException
 import java.io.IOException
@@ -17,12 +18,12 @@ object CommonErrors {
      */
     fun messageOf(context: Context, exception: Exception): String = context.getString(
         when (exception) {
-            is TransferRefusedException -> R.string.textErrorTransferRefused
-            is PeerUnreachableException -> R.string.textErrorNotReachable
             is SocketTimeoutException -> R.string.textErrorTimeout
             is ConnectException -> R.string.textErrorRefused
-            is NoRouteToHostException, is UnknownHostException, is PortUnreachableException ->
-                R.string.textErrorNotReachable
+            is NoRouteToHostException, is UnknownHostException, is PortUnreachableException,
+            is PeerUnreachableException -> R.string.textErrorNotReachable
+            is TransferRefusedException -> R.string.textErrorTransferRefused
+            is CommunicationException -> R.string.textErrorCommunication
             is IOException -> R.string.textErrorIO
             else -> R.string.unknown_failure
         }

@@ -2,6 +2,8 @@ package com.pelrebex.send.files.tv.fileshare.util.jmdns;
 
 import java.util.EventListener;
 
+import javax.jmdns.ServiceEvent;
+
 /**
  * Listener for service for a given service type.
  *
