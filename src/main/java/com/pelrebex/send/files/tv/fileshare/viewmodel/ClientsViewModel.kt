@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.pelrebex.send.files.tv.fileshare.data.ClientRepository
 import com.pelrebex.send.files.tv.fileshare.data.OnlineClientRepository
 import com.pelrebex.send.files.tv.fileshare.database.model.UClient
+import com.pelrebex.send.files.tv.fileshare.model.ClientRoute
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -17,4 +18,9 @@ class ClientsViewModel @Inject constructor(
     onlineClientRepository: OnlineClientRepository,
 ) : ViewModel() {
     val clients: LiveData<List<UClient>> = clientRepository.getAll()
+
+    /**
+     * The devices seen on the network now, each with the address it was found at.
+     */
+    val onlineClients: LiveData<List<ClientRoute>> = onlineClientRepository.getOnlineClients()
 }
