@@ -18,11 +18,12 @@ object CommonErrors {
      */
     fun messageOf(context: Context, exception: Exception): String = context.getString(
         when (exception) {
+            is TransferRefusedException -> R.string.textErrorTransferRefused
+            is PeerUnreachableException -> R.string.textErrorNotReachable
             is SocketTimeoutException -> R.string.textErrorTimeout
             is ConnectException -> R.string.textErrorRefused
-            is NoRouteToHostException, is UnknownHostException, is PortUnreachableException,
-            is PeerUnreachableException -> R.string.textErrorNotReachable
-            is TransferRefusedException -> R.string.textErrorTransferRefused
+            is NoRouteToHostException, is UnknownHostException, is PortUnreachableException ->
+                R.string.textErrorNotReachable
             is CommunicationException -> R.string.textErrorCommunication
             is IOException -> R.string.textErrorIO
             else -> R.string.unknown_failure
