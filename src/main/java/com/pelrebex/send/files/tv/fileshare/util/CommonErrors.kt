@@ -18,8 +18,6 @@ object CommonErrors {
      */
     fun messageOf(context: Context, exception: Exception): String = context.getString(
         when (exception) {
-            is TransferRefusedException -> R.string.textErrorTransferRefused
-            is PeerUnreachableException -> R.string.textErrorNotReachable
             is SocketTimeoutException -> R.string.textErrorTimeout
             is ConnectException -> R.string.textErrorRefused
             is NoRouteToHostException, is UnknownHostException, is PortUnreachableException ->

@@ -3,6 +3,8 @@ package com.pelrebex.send.files.tv.fileshare.util.jmdns;
 import java.net.InetAddress;
 import java.util.EventObject;
 
+import javax.jmdns.JmDNS;
+
 /**
  * Event providing information about an internet address added or removed from the network topology.
  *
