@@ -20,8 +20,9 @@ object CommonErrors {
         when (exception) {
             is SocketTimeoutException -> R.string.textErrorTimeout
             is ConnectException -> R.string.textErrorRefused
-            is NoRouteToHostException, is UnknownHostException, is PortUnreachableException ->
-                R.string.textErrorNotReachable
+            is NoRouteToHostException, is UnknownHostException, is PortUnreachableException,
+            is PeerUnreachableException -> R.string.textErrorNotReachable
+            is TransferRefusedException -> R.string.textErrorTransferRefused
             is CommunicationException -> R.string.textErrorCommunication
             is IOException -> R.string.textErrorIO
             else -> R.string.unknown_failure
