@@ -14,7 +14,7 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 object WebServerModule {
-    const val PORT = 58763
+    const val PORT = 28763
 
     @Provides
     @Singleton

@@ -39,7 +39,7 @@ class MainConnectionFactory @Inject constructor(
 
     companion object {
         const val KEY_PORT = "transportPort"
-        const val DEFAULT_PORT = 58762
+        const val DEFAULT_PORT = 28762
         private const val CONNECT_TIMEOUT = 5000
     }
 }

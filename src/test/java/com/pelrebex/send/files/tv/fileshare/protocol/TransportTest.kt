@@ -103,7 +103,8 @@ class TransportTest {
     }
 
     init {
-        val port = ServerSocket(0).use { it.localPort }
+        // Below the ephemeral range: a connect to a closed ephemeral port of 127.0.0.1 can meet itself.
+        val port = generateSequence { Random.nextInt(20000, 32000) }.first { runCatching { ServerSocket(it).close() }.isSuccess }
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(MainConnectionFactory.KEY_PORT, port).commit()
         session.start()
         registry.registerForTransferRequests(owner) { transfer, _ -> requests.add(transfer) }
