@@ -5,6 +5,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.genonbeta.android.framework.io.DocumentFile
 import com.pelrebex.send.files.tv.fileshare.R
@@ -16,12 +19,14 @@ import com.pelrebex.send.files.tv.fileshare.util.demo.utility.PathHelper
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.Utility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.io.File
@@ -101,5 +106,23 @@ class UtilitiesTest {
         assertFalse(Utility.stopClick())
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         assertTrue(Utility.stopClick())
+    }
+
+    @Test
+    fun connectionPopupShowsOnceAndOpensTheSettings() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Utility.setDialog(null)
+        Utility.showConnectionPopup(activity)
+        val popup = ShadowDialog.getLatestDialog()
+        Utility.showConnectionPopup(activity)
+        assertSame(popup, ShadowDialog.getLatestDialog())
+
+        popup.findViewById<View>(R.id.llConnectToWiFi).performClick()
+        assertFalse(popup.isShowing)
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        Utility.showConnectionPopup(activity)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llSetUpHotspot).performClick()
+        assertEquals("com.android.settings.TetherSettings", shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
