@@ -31,7 +31,7 @@ class InstructionActivity : ActivityBase() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.decorView.apply {
-                    WindowCompat.getInsetsController(window, this).isAppearanceLightStatusBars = false
+                    WindowCompat.getInsetsController(window, this)?.isAppearanceLightStatusBars = false
                 }
             }
         } catch (e: Exception) {

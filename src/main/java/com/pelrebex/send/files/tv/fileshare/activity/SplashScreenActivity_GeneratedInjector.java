@@ -1,0 +1,8 @@
+package com.pelrebex.send.files.tv.fileshare.activity;
+
+/**
+ * Hilt's generated component implements this to set the activity's injected fields.
+ */
+public interface SplashScreenActivity_GeneratedInjector {
+  void injectSplashScreenActivity(SplashScreenActivity splashScreenActivity);
+}
