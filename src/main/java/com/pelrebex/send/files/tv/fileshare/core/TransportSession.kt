@@ -20,6 +20,7 @@ class TransportSession(
 ) {
     @Volatile
     private var serverSocket: ServerSocket? = null
+    private var acceptor: Thread? = null
 
     val isListening: Boolean
         get() = serverSocket?.isClosed == false
@@ -32,7 +33,7 @@ class TransportSession(
         if (isListening) return
         val server = connectionFactory.bind()
         serverSocket = server
-        thread(name = "TransportSession") {
+        acceptor = thread(name = "TransportSession") {
             while (!server.isClosed) {
                 val socket = try {
                     server.accept()
@@ -48,6 +49,9 @@ class TransportSession(
     fun stop() {
         serverSocket?.close()
         serverSocket = null
+        // The port is free, and refuses connections, only once the thread has left accept().
+        acceptor?.join()
+        acceptor = null
     }
 
     private fun handle(socket: Socket) {
