@@ -353,7 +353,7 @@ class WebShareActivity : Activity() {
         grantResults: IntArray
     ) {
         // On TV the result is passed to the base class and nothing more happens here.
-        if (Utility.isTV(mActivity)) {
+        if (Utility.isTV(this)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
             return
         }

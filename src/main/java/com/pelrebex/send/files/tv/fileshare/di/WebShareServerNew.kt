@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.preference.PreferenceManager
 import com.genonbeta.android.framework.io.DocumentFile
 import com.pelrebex.send.files.tv.fileshare.R
 import com.pelrebex.send.files.tv.fileshare.util.demo.Constant
@@ -18,10 +19,12 @@ import java.util.Collections
 import java.util.concurrent.ExecutorService
 
 /**
- * The web share server, started on [port] as it is made: a page listing [Constant.fileUriReceiveList]
- * with a link to each file and a form whose uploads are saved to Downloads/<app_name>.
+ * The web share server, started on [port] (or the preference [KEY_PORT]) as it is made: a page listing
+ * [Constant.fileUriReceiveList] with a link to each file and a form whose uploads are saved to
+ * Downloads/<app_name>.
  */
-class WebShareServerNew(context: Context, port: Int) : NanoHTTPD(port) {
+class WebShareServerNew(context: Context, port: Int) :
+    NanoHTTPD(PreferenceManager.getDefaultSharedPreferences(context).getInt(KEY_PORT, port)) {
 
     private val context = context.applicationContext
 
@@ -114,5 +117,12 @@ class WebShareServerNew(context: Context, port: Int) : NanoHTTPD(port) {
             running.add(code)
             executor.submit(code)
         }
+    }
+
+    companion object {
+        /**
+         * Moves the server from the port it is given where that one is taken; TextManipulators shows it.
+         */
+        const val KEY_PORT = "webSharePort"
     }
 }

@@ -1,10 +1,14 @@
 package com.pelrebex.send.files.tv.fileshare.util
 
 import android.content.Context
+import androidx.preference.PreferenceManager
+import com.pelrebex.send.files.tv.fileshare.di.WebShareServerNew
 
 object TextManipulators {
     /**
-     * The address a browser opens to reach the web share server, which listens on port 2024.
+     * The address a browser opens to reach the web share server, which listens on port 2024 unless
+     * the preference [WebShareServerNew.KEY_PORT] says otherwise.
      */
-    fun getWebShareAddress(context: Context, address: String): String = "http://$address:2024"
+    fun getWebShareAddress(context: Context, address: String): String =
+        "http://$address:" + PreferenceManager.getDefaultSharedPreferences(context).getInt(WebShareServerNew.KEY_PORT, 2024)
 }
