@@ -1,10 +1,11 @@
-// A stand-in for the Mobile Ads SDK banner view: an empty view; every load answers no fill.
+// A stand-in for the Mobile Ads SDK banner view: an empty view group (it takes no room, as a banner
+// without an ad); every load answers no fill.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public final class AdView extends View {
+public final class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
