@@ -1,4 +1,4 @@
-// A stand-in for the Mobile Ads SDK banner view: an empty view; every load answers no fill.
+// A stand-in for the Mobile Ads SDK banner view: an empty view that takes no room; every load answers no fill.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,6 +11,11 @@ public final class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     public void setAdSize(AdSize adSize) {
