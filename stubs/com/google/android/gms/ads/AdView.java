@@ -14,12 +14,6 @@ public final class AdView extends FrameLayout {
         super(context);
     }
 
-    /** No ad ever shows, so the view takes no room in its container. */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(0, 0);
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
