@@ -5,6 +5,7 @@ import android.app.UiModeManager
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -43,6 +44,10 @@ object Launcher {
     /** Starts the next screen of the app that the app asked for (not the system's permission screen). */
     fun next(): Activity? =
         generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }?.let { start(it) }
+
+    /** FileProvider keeps the folders of its first use, and Robolectric gives each test new ones. */
+    fun forgetFileProviderRoots() =
+        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
 
     fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 }

@@ -158,6 +158,7 @@ class PhoneHomeTest {
 
     @Test
     fun job12_itemRowsOpenAnItemAndRecoverAnInterruptedOne() {
+        Launcher.forgetFileProviderRoots()
         val file = File(app.filesDir, "f1.txt").apply { writeText("hello") }
         runBlocking {
             db.clientDao().insert(client)

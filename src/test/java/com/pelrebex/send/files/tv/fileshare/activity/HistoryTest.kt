@@ -30,6 +30,7 @@ class HistoryTest {
         // As on a device, Downloads lies in the external storage that the FileProvider's
         // external-path names; Robolectric keeps the two apart.
         ShadowEnvironment.setExternalStorageDirectory(folder.parentFile!!.parentFile!!.toPath())
+        Launcher.forgetFileProviderRoots()
     }
 
     /** Starts the screen and waits for its scan of the folder. */
