@@ -4,10 +4,6 @@ import com.pelrebex.send.files.tv.fileshare.core.TransportSeat
 import com.pelrebex.send.files.tv.fileshare.core.TransportSession
 import com.pelrebex.send.files.tv.fileshare.core.persistence.PersistenceProvider
 import com.pelrebex.send.files.tv.fileshare.core.protocol.ConnectionFactory
-import com.pelrebex.send.files.tv.fileshare.protocol.MainConnectionFactory
-import com.pelrebex.send.files.tv.fileshare.protocol.MainPersistenceProvider
-import com.pelrebex.send.files.tv.fileshare.protocol.MainTransportSeat
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -24,20 +20,4 @@ open class TransportSessionModule {
         persistenceProvider: PersistenceProvider,
         transportSeat: TransportSeat,
     ): TransportSession = TransportSession(connectionFactory, persistenceProvider, transportSeat)
-
-    @Module
-    @InstallIn(SingletonComponent::class)
-    interface Bindings {
-        @Binds
-        @Singleton
-        fun provideConnectionFactory(connectionFactory: MainConnectionFactory): ConnectionFactory
-
-        @Binds
-        @Singleton
-        fun providePersistenceProvider(persistenceProvider: MainPersistenceProvider): PersistenceProvider
-
-        @Binds
-        @Singleton
-        fun provideTransportSeat(transportSeat: MainTransportSeat): TransportSeat
-    }
 }
