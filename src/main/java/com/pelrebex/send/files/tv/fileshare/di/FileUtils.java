@@ -14,6 +14,7 @@ import com.pelrebex.send.files.tv.fileshare.R;
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.Utility;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 public class FileUtils extends com.genonbeta.android.framework.framework.util.FileUtils {
@@ -49,6 +50,17 @@ public class FileUtils extends com.genonbeta.android.framework.framework.util.Fi
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 + File.separator
                 + context.getString(R.string.app_name);
+    }
+
+    /** Creates an empty file in the folder under the name, or "name (n).ext" when that is taken. */
+    public static File createUniqueFile(File directory, String name) throws IOException {
+        int dot = name.lastIndexOf('.');
+        String base = dot < 0 ? name : name.substring(0, dot);
+        String extension = name.substring(base.length());
+        File file = new File(directory, name);
+        for (int number = 1; !file.createNewFile(); number++)
+            file = new File(directory, base + " (" + number + ")" + extension);
+        return file;
     }
 
     public static String getFileFormat(String path) {

@@ -23,8 +23,7 @@ import java.util.concurrent.ExecutorService
  * [Constant.fileUriReceiveList] with a link to each file and a form whose uploads are saved to
  * Downloads/<app_name>.
  */
-class WebShareServerNew(context: Context, port: Int) :
-    NanoHTTPD(PreferenceManager.getDefaultSharedPreferences(context).getInt(KEY_PORT, port)) {
+class WebShareServerNew(context: Context, port: Int) : NanoHTTPD(portOf(context, port)) {
 
     private val context = context.applicationContext
 
@@ -80,12 +79,7 @@ class WebShareServerNew(context: Context, port: Int) :
             val name = File(session.parameters[part]?.firstOrNull() ?: "").name
             if (name.isEmpty())
                 continue
-            val base = name.substringBeforeLast('.')
-            val extension = name.substring(base.length)
-            var target = File(directory, name)
-            var number = 1
-            while (!target.createNewFile())
-                target = File(directory, "$base (${number++})$extension")
+            val target = FileUtils.createUniqueFile(directory, name)
             File(path).copyTo(target, true)
             val host = session.remoteIpAddress
             Handler(Looper.getMainLooper()).post {
@@ -124,5 +118,8 @@ class WebShareServerNew(context: Context, port: Int) :
          * Moves the server from the port it is given where that one is taken; TextManipulators shows it.
          */
         const val KEY_PORT = "webSharePort"
+
+        fun portOf(context: Context, port: Int = 2024) =
+            PreferenceManager.getDefaultSharedPreferences(context).getInt(KEY_PORT, port)
     }
 }

@@ -90,15 +90,13 @@ class MainTransportSeat @Inject constructor(
             while (next < items.size) {
                 val item = items[next]
                 params.ongoing = item
-                val file = uniqueFile(directory, item.name)
+                val file = FileUtils.createUniqueFile(directory, File(item.name).name.ifEmpty { "file" })
                 item.location = Uri.fromFile(file).toString()
                 val received = file.outputStream().use {
                     bridge.receiveItem(transfer.id, item.id, it) { bytes -> progress(params, bytes) }
                 }
                 if (!received) file.delete()
-                item.state = if (received) TransferItem.State.Done else TransferItem.State.Invalidated
-                item.dateModified = System.currentTimeMillis()
-                transferRepository.update(item)
+                finish(item, if (received) TransferItem.State.Done else TransferItem.State.Invalidated)
                 next++
             }
             bridge.finish()
@@ -167,8 +165,11 @@ class MainTransportSeat @Inject constructor(
     }
 
     private suspend fun setDone(groupId: Long, id: Long) {
-        val item = transferRepository.getTransferItem(groupId, id) ?: return
-        item.state = TransferItem.State.Done
+        finish(transferRepository.getTransferItem(groupId, id) ?: return, TransferItem.State.Done)
+    }
+
+    private suspend fun finish(item: UTransferItem, state: TransferItem.State) {
+        item.state = state
         item.dateModified = System.currentTimeMillis()
         transferRepository.update(item)
     }
@@ -194,18 +195,6 @@ class MainTransportSeat @Inject constructor(
     }
 
     private fun directory() = File(FileUtils.getDefaultApplicationDirectoryPath(context)).apply { mkdirs() }
-
-    private fun uniqueFile(directory: File, name: String): File {
-        val safeName = File(name).name.ifEmpty { "file" }
-        var file = File(directory, safeName)
-        var index = 0
-        while (file.exists()) {
-            index++
-            file = File(directory, "${safeName.substringBeforeLast('.')} ($index)" +
-                    if (safeName.contains('.')) ".${safeName.substringAfterLast('.')}" else "")
-        }
-        return file
-    }
 
     companion object {
         private const val TAG = "MainTransportSeat"

@@ -45,13 +45,12 @@ class BgBroadcastReceiver : Hilt_BgBroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         val groupId = intent.getLongExtra(BackgroundService.EXTRA_GROUP_ID, -1)
-        val clientUid = intent.getStringExtra(BackgroundService.EXTRA_CLIENT_UID) ?: return
         BackgroundService.cancelTransferRequest(context, groupId)
         val result: PendingResult? = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val transfer = transferRepository.getTransfer(groupId)
-                val client = clientRepository.getDirect(clientUid)
+                val client = transfer?.let { clientRepository.getDirect(it.clientUid) }
                 if (transfer != null && client != null) {
                     when (intent.action) {
                         BackgroundService.ACTION_ACCEPT_TRANSFER -> transferRepository.getTransferDetailDirect(groupId)

@@ -18,6 +18,7 @@ import com.pelrebex.send.files.tv.fileshare.database.model.UClient
 import com.pelrebex.send.files.tv.fileshare.receiver.BgBroadcastReceiver
 import com.pelrebex.send.files.tv.fileshare.task.Task
 import com.pelrebex.send.files.tv.fileshare.task.transfer.TransferParams
+import com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateContentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -67,9 +68,9 @@ class BackgroundService : Hilt_BackgroundService() {
                 if (params == null) {
                     setContentText(getString(R.string.textServiceRunning))
                 } else {
-                    val percent = if (params.bytesTotal > 0) (params.bytesSessionTotal * 100 / params.bytesTotal).toInt() else 0
-                    setContentText(params.ongoing?.name ?: params.client.nickname)
-                    setProgress(100, percent.coerceIn(0, 100), false)
+                    val state = TransferStateContentViewModel.from(params)
+                    setContentText(state.ongoing ?: params.client.nickname)
+                    setProgress(100, state.progress, false)
                 }
             }
             .build()
@@ -78,7 +79,6 @@ class BackgroundService : Hilt_BackgroundService() {
         const val ACTION_ACCEPT_TRANSFER = "com.pelrebex.send.files.tv.fileshare.action.ACCEPT_TRANSFER"
         const val ACTION_REJECT_TRANSFER = "com.pelrebex.send.files.tv.fileshare.action.REJECT_TRANSFER"
         const val EXTRA_GROUP_ID = "groupId"
-        const val EXTRA_CLIENT_UID = "clientUid"
         private const val CHANNEL_SERVICE = "service"
         private const val CHANNEL_REQUESTS = "transferRequests"
         private const val SERVICE_NOTIFICATION_ID = 1
@@ -104,7 +104,7 @@ class BackgroundService : Hilt_BackgroundService() {
             fun action(action: String, code: Int) = PendingIntent.getBroadcast(
                 context, requestNotificationId(transfer.id) + code,
                 Intent(context, BgBroadcastReceiver::class.java).setAction(action)
-                    .putExtra(EXTRA_GROUP_ID, transfer.id).putExtra(EXTRA_CLIENT_UID, client.uid),
+                    .putExtra(EXTRA_GROUP_ID, transfer.id),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val notification = NotificationCompat.Builder(context, CHANNEL_REQUESTS)

@@ -1,7 +1,6 @@
 package com.pelrebex.send.files.tv.fileshare.util
 
 import android.content.Context
-import androidx.preference.PreferenceManager
 import com.pelrebex.send.files.tv.fileshare.di.WebShareServerNew
 
 object TextManipulators {
@@ -10,5 +9,5 @@ object TextManipulators {
      * the preference [WebShareServerNew.KEY_PORT] says otherwise.
      */
     fun getWebShareAddress(context: Context, address: String): String =
-        "http://$address:" + PreferenceManager.getDefaultSharedPreferences(context).getInt(WebShareServerNew.KEY_PORT, 2024)
+        "http://$address:" + WebShareServerNew.portOf(context)
 }
