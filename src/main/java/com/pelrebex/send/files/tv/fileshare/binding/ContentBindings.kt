@@ -3,6 +3,7 @@ package com.pelrebex.send.files.tv.fileshare.binding
 import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
 
 import com.genonbeta.android.framework.io.DocumentFile
@@ -27,6 +28,17 @@ fun mimeIconOf(mimeType: String?): Int = when {
     mimeType.startsWith("text/") -> R.drawable.ic_file_text
     listOf("zip", "rar", "7z", "tar", "gzip", "compressed").any { mimeType.contains(it) } -> R.drawable.ic_file_archive
     else -> R.drawable.ic_file_other
+}
+
+/**
+ * The text of an item's own state; any state not listed shows as pending.
+ */
+@StringRes
+fun stateTextOf(state: TransferItem.State): Int = when (state) {
+    TransferItem.State.InvalidatedTemporarily -> R.string.interrupted
+    TransferItem.State.Invalidated -> R.string.removed
+    TransferItem.State.Done -> R.string.completed
+    else -> R.string.pending
 }
 
 @BindingAdapter("iconOf")

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableBoolean;
 
 import com.genonbeta.android.framework.util.Files;
-import com.pelrebex.send.files.tv.fileshare.R;
+import com.pelrebex.send.files.tv.fileshare.binding.ContentBindingsKt;
 import com.pelrebex.send.files.tv.fileshare.database.model.UTransferItem;
 
 /**
@@ -25,21 +25,7 @@ public class TransferItemContentViewModel {
         this.name = transferItem.getName();
         this.size = Files.formatLength(transferItem.getSize(), false);
         this.mimeType = transferItem.getMimeType();
-        int stateText;
-        switch (transferItem.getState()) {
-            case InvalidatedTemporarily:
-                stateText = R.string.interrupted;
-                break;
-            case Invalidated:
-                stateText = R.string.removed;
-                break;
-            case Done:
-                stateText = R.string.completed;
-                break;
-            default:
-                stateText = R.string.pending;
-        }
-        this.state = context.getString(stateText);
+        this.state = context.getString(ContentBindingsKt.stateTextOf(transferItem.getState()));
     }
 
     public UTransferItem getTransferItem() {

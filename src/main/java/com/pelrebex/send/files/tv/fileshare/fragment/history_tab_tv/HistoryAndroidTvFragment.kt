@@ -17,13 +17,11 @@ import com.pelrebex.send.files.tv.fileshare.databinding.FragmentHistoryAndroidTv
 import com.pelrebex.send.files.tv.fileshare.databinding.LayoutTransferHistoryTvBinding
 import com.pelrebex.send.files.tv.fileshare.fragment.HistoryCommon
 import com.pelrebex.send.files.tv.fileshare.fragment.TransferHistoryTVAdapter
-import com.pelrebex.send.files.tv.fileshare.model.HistoryDateSectionContentModel
 import com.pelrebex.send.files.tv.fileshare.viewmodel.ClientPickerViewModel
 import com.pelrebex.send.files.tv.fileshare.viewmodel.EmptyContentViewModel
 import com.pelrebex.send.files.tv.fileshare.viewmodel.TransferManagerViewModel
 import com.pelrebex.send.files.tv.fileshare.viewmodel.TransfersViewModel
 import com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateFeederViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -99,37 +97,22 @@ class HistoryAndroidTvFragment : Fragment(R.layout.fragment_history_android_tv) 
             }
         }
 
-        // As on the phone, the first transfer not yet accepted is started, once per emission.
-        viewModel!!.transfers.observe(viewLifecycleOwner) {
-            if (it.isNotEmpty()) {
-                lifecycleScope.launch {
-                    var started = false
-                    for (section in it) {
-                        if (section !is HistoryDateSectionContentModel) continue
-                        for (detail in section.dataList) {
-                            if (detail is TransferDetail && detail.accepted.not() && started.not()) {
-                                started = true
-                                val transfer = viewModel!!.getTransfer(detail.id) ?: return@launch
-                                val client = viewModel!!.getClient(transfer.clientUid) ?: return@launch
-                                lifecycleScope.launch(Dispatchers.Main) {
-                                    startSending = true
-                                    parentTvBinding!!.imgReload.tag = "0"
-                                    managerViewModel!!.toggleTransferOperation(transfer, client, detail)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-
         // Running transfers are kept in inProcessTask; reload is allowed ("1") only while none runs.
         viewModel!!.transfersDataList.observe(viewLifecycleOwner) { list ->
+            if (list.isNotEmpty()) startSending = false
+            // As on the phone, the first transfer not yet accepted (newest first) is started, once
+            // per emission.
+            list.firstOrNull { !it.accepted }?.let { detail ->
+                lifecycleScope.launch {
+                    val transfer = viewModel!!.getTransfer(detail.id) ?: return@launch
+                    val client = viewModel!!.getClient(transfer.clientUid) ?: return@launch
+                    startSending = true
+                    parentTvBinding!!.imgReload.tag = "0"
+                    managerViewModel!!.toggleTransferOperation(transfer, client, detail)
+                }
+            }
             list.forEach { detail ->
                 val tsfvm = TransferStateFeederViewModel(gibSubscriberListener(detail))
-                if (startSending) {
-                    startSending = false
-                }
                 tsfvm.state.observe(viewLifecycleOwner) {
                     if (it.running) {
                         if (inProcessTask.indexOf(detail) == -1) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.genonbeta.android.framework.util.Files
 import com.pelrebex.send.files.tv.fileshare.R
+import com.pelrebex.send.files.tv.fileshare.binding.stateTextOf
 import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
-import com.pelrebex.send.files.tv.fileshare.core.transfer.TransferItem
 import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetailForTV
 
 class TransferItemContentTVViewModel(val transferItem: TransferDetailForTV, context: Context) {
@@ -22,12 +22,5 @@ class TransferItemContentTVViewModel(val transferItem: TransferDetailForTV, cont
     /**
      * The item's own state, shown while no task runs for its transfer.
      */
-    fun getMainStatus(context: Context): String = context.getString(
-        when (transferItem.itemState) {
-            TransferItem.State.InvalidatedTemporarily -> R.string.interrupted
-            TransferItem.State.Invalidated -> R.string.removed
-            TransferItem.State.Done -> R.string.completed
-            else -> R.string.pending
-        }
-    )
+    fun getMainStatus(context: Context): String = context.getString(stateTextOf(transferItem.itemState))
 }
