@@ -85,11 +85,6 @@ public class AndServer {
             return socket != null && !socket.isClosed();
         }
 
-        @Override
-        public int getPort() {
-            return isRunning() ? serverSocket.getLocalPort() : port;
-        }
-
         private void serve(ServerSocket socket) {
             while (!socket.isClosed()) {
                 try (Socket client = socket.accept()) {

@@ -9,7 +9,4 @@ public interface Server {
     void shutdown();
 
     boolean isRunning();
-
-    /** The port served on (the one chosen by the system when 0 was asked for, once running). */
-    int getPort();
 }

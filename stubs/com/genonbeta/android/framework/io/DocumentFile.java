@@ -19,7 +19,7 @@ import java.io.File;
 public class DocumentFile implements Parcelable {
     private final Uri uri;
     @Nullable
-    private final File file;
+    protected final File file;
     // What the provider said about a content Uri (unused for a file)
     private final String name;
     private final String type;

@@ -8,11 +8,8 @@ import androidx.annotation.NonNull;
 import java.io.File;
 
 public class DocumentFile extends com.genonbeta.android.framework.io.DocumentFile {
-    private final File file;
-
     protected DocumentFile(@NonNull File file) {
         super(file);
-        this.file = file;
     }
 
     public static DocumentFile fromFile(@NonNull File file) {
