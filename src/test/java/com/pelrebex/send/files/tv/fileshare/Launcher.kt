@@ -5,12 +5,20 @@ import android.app.UiModeManager
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper
+import android.preference.PreferenceManager
 import androidx.core.content.FileProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.pelrebex.send.files.tv.fileshare.protocol.MainConnectionFactory
+import com.pelrebex.send.files.tv.fileshare.util.Permissions
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 import java.time.Duration
+import kotlin.random.Random
 
 /**
  * Starts the app as the home screen does and follows the screens it opens.
@@ -38,6 +46,11 @@ object Launcher {
     fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
+    /** Drops the screens the app asked for so far, so that the next one asked for is read alone. */
+    fun forgetStartedActivities() {
+        while (shadowOf(app).nextStartedActivity != null) continue
+    }
+
     /** The name of the next screen the app asked for, or null. */
     fun nextName(): String? = shadowOf(app).nextStartedActivity?.component?.className
 
@@ -50,4 +63,47 @@ object Launcher {
         FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
 
     fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Lets the main looper and the app's other threads run until [value] gives one; returns it. */
+    fun <T> waitFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out")
+    }
+
+    /** Lets the main looper and the app's other threads run until [done] holds. */
+    fun waitUntil(done: () -> Boolean) {
+        waitFor { if (done()) Unit else null }
+    }
+
+    /** Reads the value a LiveData settles on once observed. */
+    fun <T> LiveData<T>.current(): T? {
+        val observer = Observer<T> { }
+        observeForever(observer)
+        shadowOf(Looper.getMainLooper()).idle()
+        removeObserver(observer)
+        return value
+    }
+
+    /** The view holders of the rows [this] shows now. */
+    fun RecyclerView.holders() = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
+
+    /** Grants the runtime permissions the app asks for on this SDK level, its own list. */
+    fun grantRunningPermissions() {
+        Permissions.checkRunningConditions(app)
+        shadowOf(app).grantPermissions(*Permissions.all.map { it.id }.toTypedArray())
+    }
+
+    /** A free port of this machine, below the ephemeral range: a connect to a closed ephemeral port of 127.0.0.1 can meet itself. */
+    fun freePort(): Int = generateSequence { Random.nextInt(20000, 32000) }.first { runCatching { ServerSocket(it).close() }.isSuccess }
+
+    /** Points the app's transport at a free port of this machine; returns it. */
+    fun useFreeTransportPort(): Int {
+        val port = freePort()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(MainConnectionFactory.KEY_PORT, port).commit()
+        return port
+    }
 }

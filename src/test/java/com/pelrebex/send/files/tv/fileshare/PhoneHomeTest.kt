@@ -1,6 +1,5 @@
 package com.pelrebex.send.files.tv.fileshare
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -9,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.pelrebex.send.files.tv.fileshare.Launcher.holders
+import com.pelrebex.send.files.tv.fileshare.Launcher.waitUntil
 import com.pelrebex.send.files.tv.fileshare.activity.HomeActivity
 import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
 import com.pelrebex.send.files.tv.fileshare.core.transfer.TransferItem.State
@@ -71,10 +72,7 @@ class PhoneHomeTest {
     private fun stored() = runBlocking { listOf(db.transferDao().get(1), db.transferDao().get(2)) }
 
     private fun home(): HomeActivity {
-        shadowOf(app).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS
-        )
+        Launcher.grantRunningPermissions()
         return Launcher.start(Intent(app, HomeActivity::class.java)) as HomeActivity
     }
 
@@ -82,20 +80,8 @@ class PhoneHomeTest {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-    /** Lets the main looper and Room's background queries run until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            Launcher.idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", done())
-    }
-
     private fun component(home: HomeActivity) =
         (home as GeneratedComponentManagerHolder).generatedComponent() as App_HiltComponents.ActivityC
-
-    private fun RecyclerView.holders() = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
 
     private fun RecyclerView.days() =
         holders().map { (it as TransferHistoryDateSectionViewHolder).binding.layoutListTitleText.text.toString() }
@@ -111,13 +97,13 @@ class PhoneHomeTest {
     fun job3_historyByDayAndClearAll() {
         fill()
         val history = home().shown() as TransferHistoryFragment
-        waitFor { history.days().size == 2 }
+        waitUntil { history.days().size == 2 }
         assertEquals(listOf("13 Mar 2026  (2/2)", "12 Mar 2026  (3/1)"), history.days())
         assertEquals(View.VISIBLE, history.binding.clearAll.visibility)
 
         history.binding.clearAll.performClick()
         ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.linOk).performClick()
-        waitFor { history.binding.recyclerViewMainDate.visibility == View.GONE }
+        waitUntil { history.binding.recyclerViewMainDate.visibility == View.GONE }
         assertEquals(View.VISIBLE, history.binding.emptyView.emptyText.visibility)
         assertTrue(history.binding.emptyView.emptyText.isShown)
         assertEquals(listOf(null, null), stored())
@@ -128,10 +114,10 @@ class PhoneHomeTest {
         fill()
         val home = home()
         val history = home.shown() as TransferHistoryFragment
-        waitFor { history.days().size == 2 }
+        waitUntil { history.days().size == 2 }
         val backend = component(home).backend()
         backend.registerTask(Task("transfer", TransferParams(older, client, 30)))
-        waitFor { history.inProcessTask.isNotEmpty() }
+        waitUntil { history.inProcessTask.isNotEmpty() }
 
         history.binding.clearAll.performClick()
         assertEquals(app.getString(R.string.msgNotDeleteHistory), ShadowToast.getTextOfLatestToast())
@@ -143,14 +129,14 @@ class PhoneHomeTest {
         val home = home()
         (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
             .navigate(NavHomeDirections.actionGlobalNavManageDevices())
-        waitFor { home.shown() is ManageClientsFragment }
+        waitUntil { home.shown() is ManageClientsFragment }
         val view = home.shown().requireView()
         val list = view.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.visibility == View.GONE }
+        waitUntil { list.visibility == View.GONE }
         assertTrue(view.findViewById<View>(R.id.emptyText).isShown)
 
         runBlocking { component(home).clientRepository().insert(client) }
-        waitFor { list.childCount == 1 }
+        waitUntil { list.childCount == 1 }
         val row = list.getChildViewHolder(list.getChildAt(0)) as ManageClientsFragment.ClientViewHolder
         assertEquals("Anna's phone", row.binding.text1.text.toString())
         assertFalse(view.findViewById<View>(R.id.emptyText).isShown)
@@ -169,7 +155,7 @@ class PhoneHomeTest {
             ))
         }
         val history = home().shown() as TransferHistoryFragment
-        waitFor { history.itemRows().size == 2 }
+        waitUntil { history.itemRows().size == 2 }
         val rows = history.itemRows()
 
         rows.getValue("f1.txt").itemView.performClick()
@@ -179,7 +165,7 @@ class PhoneHomeTest {
         assertEquals("com.pelrebex.send.files.tv.fileshare.fileprovider", view.data!!.authority)
 
         (rows.getValue("f2.txt") as TransferItemDetailViewHolder).binding.recoverButton.performClick()
-        waitFor { runBlocking { db.transferItemDao().get(2, 2)!!.state } == State.Pending }
+        waitUntil { runBlocking { db.transferItemDao().get(2, 2)!!.state } == State.Pending }
     }
 
     @Test
@@ -196,7 +182,7 @@ class PhoneHomeTest {
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val days = fragment.binding.recyclerViewMainDate
-        waitFor { days.days().size == 2 }
+        waitUntil { days.days().size == 2 }
         assertEquals(listOf("13 Mar 2026  (0/0)", "12 Mar 2026  (0/0)"), days.days())
         val devices = days.holders().map { day ->
             (day as TransferHistoryDateSectionViewHolder).binding.recyclerView.holders()

@@ -2,41 +2,23 @@ package com.pelrebex.send.files.tv.fileshare
 
 import android.app.NotificationManager
 import android.net.Uri
-import android.os.Looper
-import android.preference.PreferenceManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
+import com.pelrebex.send.files.tv.fileshare.Launcher.holders
+import com.pelrebex.send.files.tv.fileshare.Launcher.waitFor
 import com.pelrebex.send.files.tv.fileshare.activity.HomeActivity
-import com.pelrebex.send.files.tv.fileshare.backend.Backend
-import com.pelrebex.send.files.tv.fileshare.backend.TransportRegistry
-import com.pelrebex.send.files.tv.fileshare.core.persistence.PersistenceProvider
 import com.pelrebex.send.files.tv.fileshare.core.protocol.CommunicationBridge
 import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
 import com.pelrebex.send.files.tv.fileshare.core.protocol.TransferRefusedException
-import com.pelrebex.send.files.tv.fileshare.data.ClientRepository
-import com.pelrebex.send.files.tv.fileshare.data.FileRepository
-import com.pelrebex.send.files.tv.fileshare.data.SharedTextRepository
-import com.pelrebex.send.files.tv.fileshare.data.TaskRepository
-import com.pelrebex.send.files.tv.fileshare.data.TransferRepository
-import com.pelrebex.send.files.tv.fileshare.data.UserDataRepository
-import com.pelrebex.send.files.tv.fileshare.database.AppDatabase
-import com.pelrebex.send.files.tv.fileshare.database.model.UClient
 import com.pelrebex.send.files.tv.fileshare.database.model.UTransferItem
 import com.pelrebex.send.files.tv.fileshare.di.FileUtils
 import com.pelrebex.send.files.tv.fileshare.fragment.TransferHistoryFragment
 import com.pelrebex.send.files.tv.fileshare.protocol.MainConnectionFactory
-import com.pelrebex.send.files.tv.fileshare.protocol.MainPersistenceProvider
-import com.pelrebex.send.files.tv.fileshare.protocol.MainTransportSeat
 import com.pelrebex.send.files.tv.fileshare.service.TogglingTileService
-import com.pelrebex.send.files.tv.fileshare.util.Permissions
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferDetailViewHolder
 import com.pelrebex.send.files.tv.fileshare.viewmodel.SharingState
 import com.pelrebex.send.files.tv.fileshare.viewmodel.SharingViewModel
-import dagger.Lazy
 import java.io.File
-import java.net.ServerSocket
-import java.time.Duration
 import kotlin.random.Random
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -63,21 +45,8 @@ class ReceiveTest {
     private var tile: TogglingTileService? = null
 
     /** The other device: its seat sends, as its send flow does, through SharingViewModel. */
-    private inner class Peer {
-        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-        val backend = Backend(app, Lazy { error("The peer runs no server") })
-        val files = FileRepository(app, db.safFolderDao())
-        val transfers = TransferRepository(app, files, db.transferDao(), db.transferItemDao())
-        val persistence = object : PersistenceProvider by MainPersistenceProvider(
-            app, ClientRepository(db.clientDao(), db.clientAddressDao()), UserDataRepository(app), transfers
-        ) {
-            override fun getClient() = UClient("peer", "Peer", "Maker", "Product")
-        }
-        val sharing = SharingViewModel(
-            MainTransportSeat(app, backend, files, persistence, SharedTextRepository(db.sharedTextDao()),
-                TaskRepository(app, backend), transfers, TransportRegistry(backend)),
-            transfers, files
-        )
+    private inner class Peer : Device() {
+        val sharing = SharingViewModel(seat, transfers, files)
 
         fun send(group: Long) = sharing.consume(
             CommunicationBridge.connect(MainConnectionFactory(app), persistence, "127.0.0.1"), group,
@@ -90,9 +59,8 @@ class ReceiveTest {
     }
 
     init {
-        useFreeTransportPort()
-        Permissions.checkRunningConditions(app)
-        shadowOf(app).grantPermissions(*Permissions.all.map { it.id }.toTypedArray())
+        Launcher.useFreeTransportPort()
+        Launcher.grantRunningPermissions()
     }
 
     /** Brings down what started the servers, so none stays bound for the next test. */
@@ -101,17 +69,6 @@ class ReceiveTest {
         home?.pause()?.stop()?.destroy()
         tile?.run { if (backend.running) onClick() }
     }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out")
-    }
-
-    private fun RecyclerView.rows() = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
 
     @Test
     fun homeListShowsTheRequestStartsItAndBothFilesArrive() {
@@ -128,11 +85,11 @@ class ReceiveTest {
         for ((name, bytes) in sources) assertArrayEquals(bytes, File(downloads, name).readBytes())
         val completed = app.getString(R.string.completed)
         val transferRow = waitFor {
-            val section = fragment.binding.recyclerViewMainDate.rows().singleOrNull()
-            val row = section?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.rows()?.singleOrNull()
+            val section = fragment.binding.recyclerViewMainDate.holders().singleOrNull()
+            val row = section?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.holders()?.singleOrNull()
             (row as? TransferDetailViewHolder)?.takeIf { it.binding.text7.text.toString() == completed }
         }
-        val items = waitFor { transferRow.binding.recyclerView.rows().takeIf { it.size == 2 } }
+        val items = waitFor { transferRow.binding.recyclerView.holders().takeIf { it.size == 2 } }
         assertEquals(listOf(completed, completed), items.map { it.itemView.findViewById<TextView>(R.id.state).text.toString() })
     }
 
@@ -153,13 +110,5 @@ class ReceiveTest {
 
     companion object {
         private const val GROUP = 42L
-
-        /** Points the app's transport at a free port of this machine; returns it. */
-        fun useFreeTransportPort(): Int {
-            // Below the ephemeral range: a connect to a closed ephemeral port of 127.0.0.1 can meet itself.
-            val port = generateSequence { Random.nextInt(20000, 32000) }.first { runCatching { ServerSocket(it).close() }.isSuccess }
-            PreferenceManager.getDefaultSharedPreferences(Launcher.app).edit().putInt(MainConnectionFactory.KEY_PORT, port).commit()
-            return port
-        }
     }
 }

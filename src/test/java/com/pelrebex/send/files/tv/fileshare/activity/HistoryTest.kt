@@ -1,11 +1,11 @@
 package com.pelrebex.send.files.tv.fileshare.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrebex.send.files.tv.fileshare.Launcher
+import com.pelrebex.send.files.tv.fileshare.Launcher.waitFor
 import com.pelrebex.send.files.tv.fileshare.R
 import com.pelrebex.send.files.tv.fileshare.di.FileUtils
 import org.junit.Assert.assertEquals
@@ -37,12 +37,7 @@ class HistoryTest {
     private fun history(): HistoryActivity {
         val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)
-        repeat(100) {
-            if (list.adapter == null) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
+        waitFor { list.adapter }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 3000)
         return history
@@ -69,7 +64,7 @@ class HistoryTest {
             it.layoutListTitleText.takeIf { title -> title.visibility == View.VISIBLE }?.text?.toString()
         })
 
-        while (shadowOf(app).nextStartedActivity != null) continue
+        Launcher.forgetStartedActivities()
         rows[1].layItem.performClick()
         val chooser = shadowOf(app).nextStartedActivity
         val view = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

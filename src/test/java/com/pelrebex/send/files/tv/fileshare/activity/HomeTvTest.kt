@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.pelrebex.send.files.tv.fileshare.Launcher
+import com.pelrebex.send.files.tv.fileshare.Launcher.waitUntil
 import com.pelrebex.send.files.tv.fileshare.R
 import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
 import com.pelrebex.send.files.tv.fileshare.core.transfer.TransferItem
@@ -24,7 +26,6 @@ import com.pelrebex.send.files.tv.fileshare.databinding.ListTransferItemTvIosBin
 import com.pelrebex.send.files.tv.fileshare.fragment.TransferHistoryTVFragment
 import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.HistoryAndroidTvFragment
 import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.HistoryIosTvFragment
-import com.pelrebex.send.files.tv.fileshare.util.Permissions
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferHistoryDateSectionTVViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,19 +55,8 @@ class HomeTvTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the database threads and the main looper run until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
-
     private fun start(): TransferHistoryTVFragment {
-        Permissions.checkRunningConditions(app)
-        shadowOf(app).grantPermissions(*Permissions.all.map { it.id }.toTypedArray())
+        Launcher.grantRunningPermissions()
         val activity = Robolectric.buildActivity(HomeTVActivity::class.java).setup().get()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -112,7 +102,7 @@ class HomeTvTest {
         val home = start()
         val tab = home.childFragmentManager.fragments.single() as HistoryAndroidTvFragment
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerViewMainDate)
-        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
         idle()
         assertEquals(
             listOf(dayText(now) to listOf("c.txt", "b.txt"), dayText(now - day) to listOf("a.txt")),
@@ -150,7 +140,7 @@ class HomeTvTest {
         HistoryAndroidTvFragment.inProcessTask.clear()
         menu(home, R.id.llRemoveAll)
         confirm()
-        waitFor { list.adapter!!.itemCount == 0 }
+        waitUntil { list.adapter!!.itemCount == 0 }
         assertEquals(View.GONE, list.visibility)
     }
 
@@ -168,13 +158,13 @@ class HomeTvTest {
         assertEquals(app.getColor(R.color.colorPrimary), home.binding.cvIOS.cardBackgroundColor.defaultColor)
         val tab = home.childFragmentManager.fragments.filterIsInstance<HistoryIosTvFragment>().single()
         val list = tab.binding.recyclerViewMainDate
-        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
         idle()
         assertEquals(listOf(dayText(now) to listOf("notes.txt")), shown<ListTransferItemTvIosBinding>(list) { it.name })
 
         menu(home, R.id.llRemoveAll)
-        waitFor { ShadowDialog.getLatestDialog() != null }
+        waitUntil { ShadowDialog.getLatestDialog() != null }
         confirm()
-        waitFor { list.adapter!!.itemCount == 0 }
+        waitUntil { list.adapter!!.itemCount == 0 }
     }
 }

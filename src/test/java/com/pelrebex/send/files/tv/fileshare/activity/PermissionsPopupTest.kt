@@ -29,7 +29,7 @@ class PermissionsPopupTest {
 
     private fun HomeActivity.answer(result: Int): View {
         val ids = Permissions.all.map { it.id }.toTypedArray()
-        while (shadowOf(app).nextStartedActivity != null) continue
+        Launcher.forgetStartedActivities()
         onRequestPermissionsResult(1, ids, IntArray(ids.size) { result })
         return ShadowDialog.getLatestDialog().window!!.decorView
     }
@@ -59,7 +59,7 @@ class PermissionsPopupTest {
             assertEquals("package:" + app.packageName, it.dataString)
         }
 
-        shadowOf(app).grantPermissions(*Permissions.all.map { it.id }.toTypedArray())
+        Launcher.grantRunningPermissions()
         assertEquals(Settings.ACTION_WIFI_SETTINGS, home.answer(PackageManager.PERMISSION_GRANTED).open(R.id.llConnectToWiFi).action)
         assertEquals("com.android.settings.TetherSettings",
             home.answer(PackageManager.PERMISSION_GRANTED).open(R.id.llSetUpHotspot).component!!.className)

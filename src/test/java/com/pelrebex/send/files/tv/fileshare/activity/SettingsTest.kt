@@ -36,7 +36,7 @@ class SettingsTest {
     /** Clicks [id] a while after the last click, as App.stopClick lets through. */
     private fun SettingActivity.click(id: Int): Intent? {
         Launcher.idle(2)
-        while (shadowOf(app).nextStartedActivity != null) continue
+        Launcher.forgetStartedActivities()
         findViewById<View>(id).performClick()
         return shadowOf(app).nextStartedActivity
     }

@@ -11,6 +11,7 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.pelrebex.send.files.tv.fileshare.Launcher
 import com.pelrebex.send.files.tv.fileshare.di.FileUtils
 import com.pelrebex.send.files.tv.fileshare.di.WebShareServerNew
 import com.pelrebex.send.files.tv.fileshare.util.demo.Constant
@@ -30,12 +31,10 @@ import java.io.File
 import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.ServerSocket
 import java.net.Socket
 import java.net.URLEncoder
 import java.time.Duration
 import java.util.concurrent.Executors
-import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
 class WebShareTest {
@@ -60,7 +59,7 @@ class WebShareTest {
         )
         Utility.mIp = "127.0.0.1"
         // Port 2024 may be taken on this machine: a free one below the ephemeral range.
-        val port = generateSequence { Random.nextInt(20000, 32000) }.first { runCatching { ServerSocket(it).close() }.isSuccess }
+        val port = Launcher.freePort()
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(WebShareServerNew.KEY_PORT, port).commit()
         val screen = Robolectric.buildActivity(WebShareActivity::class.java).setup()
         val activity = screen.get()

@@ -1,11 +1,9 @@
 package com.pelrebex.send.files.tv.fileshare.data
 
 import android.content.Context
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.pelrebex.send.files.tv.fileshare.Launcher.current
 import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
 import com.pelrebex.send.files.tv.fileshare.core.transfer.TransferItem.State
 import com.pelrebex.send.files.tv.fileshare.database.AppDatabase
@@ -22,16 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-
-/** Reads the value a LiveData settles on once observed. */
-fun <T> LiveData<T>.current(): T? {
-    val observer = Observer<T> { }
-    observeForever(observer)
-    shadowOf(Looper.getMainLooper()).idle()
-    removeObserver(observer)
-    return value
-}
 
 @RunWith(RobolectricTestRunner::class)
 class TransferRepositoryTest {

@@ -3,9 +3,9 @@ package com.pelrebex.send.files.tv.fileshare.database
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.pelrebex.send.files.tv.fileshare.Launcher.current
 import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
 import com.pelrebex.send.files.tv.fileshare.core.transfer.TransferItem.State
-import com.pelrebex.send.files.tv.fileshare.data.current
 import com.pelrebex.send.files.tv.fileshare.database.model.TransferIOS
 import kotlinx.coroutines.runBlocking
 import org.junit.After

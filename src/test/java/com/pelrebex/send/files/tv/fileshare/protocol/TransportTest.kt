@@ -5,32 +5,26 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
-import android.os.Looper
-import android.preference.PreferenceManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.pelrebex.send.files.tv.fileshare.Device
+import com.pelrebex.send.files.tv.fileshare.Launcher
+import com.pelrebex.send.files.tv.fileshare.Launcher.current
+import com.pelrebex.send.files.tv.fileshare.Launcher.waitFor
+import com.pelrebex.send.files.tv.fileshare.Launcher.waitUntil
 import com.pelrebex.send.files.tv.fileshare.backend.Backend
 import com.pelrebex.send.files.tv.fileshare.backend.Services
-import com.pelrebex.send.files.tv.fileshare.backend.TransportRegistry
 import com.pelrebex.send.files.tv.fileshare.core.TransportSession
-import com.pelrebex.send.files.tv.fileshare.core.persistence.PersistenceProvider
 import com.pelrebex.send.files.tv.fileshare.core.protocol.CommunicationBridge
 import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
 import com.pelrebex.send.files.tv.fileshare.core.protocol.PeerUnreachableException
 import com.pelrebex.send.files.tv.fileshare.core.protocol.TransferRefusedException
 import com.pelrebex.send.files.tv.fileshare.core.transfer.TransferItem
-import com.pelrebex.send.files.tv.fileshare.data.ClientRepository
-import com.pelrebex.send.files.tv.fileshare.data.FileRepository
-import com.pelrebex.send.files.tv.fileshare.data.SharedTextRepository
 import com.pelrebex.send.files.tv.fileshare.data.TaskRepository
-import com.pelrebex.send.files.tv.fileshare.data.TransferRepository
 import com.pelrebex.send.files.tv.fileshare.data.TransferTaskRepository
-import com.pelrebex.send.files.tv.fileshare.data.UserDataRepository
 import com.pelrebex.send.files.tv.fileshare.data.WebDataRepository
-import com.pelrebex.send.files.tv.fileshare.database.AppDatabase
 import com.pelrebex.send.files.tv.fileshare.database.model.Transfer
 import com.pelrebex.send.files.tv.fileshare.database.model.UClient
 import com.pelrebex.send.files.tv.fileshare.database.model.UTransferItem
@@ -44,7 +38,6 @@ import com.pelrebex.send.files.tv.fileshare.viewmodel.SharingState
 import com.pelrebex.send.files.tv.fileshare.viewmodel.SharingViewModel
 import dagger.Lazy
 import java.io.File
-import java.net.ServerSocket
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -70,10 +63,11 @@ class TransportTest {
     private lateinit var services: Services
     private val backend = Backend(context, Lazy { services })
     private val taskRepository = TaskRepository(context, backend)
-    private val registry = TransportRegistry(backend)
     private val connectionFactory = MainConnectionFactory(context)
-    private val receiver = Device(null)
-    private val sender = Device(UClient("peer", "Peer", "Maker", "Product"))
+    private val receiver = Device(backend, identity = null)
+    private val sender = Device(backend)
+    private val receiverTasks = TransferTaskRepository(context, backend, receiver.clients, connectionFactory, receiver.persistence,
+        taskRepository, receiver.transfers, receiver.seat)
     private val session = TransportSession(connectionFactory, receiver.persistence, receiver.seat)
     private val sharing = SharingViewModel(sender.seat, sender.transfers, sender.files)
     private val requests = mutableListOf<Transfer>()
@@ -83,44 +77,19 @@ class TransportTest {
         UTransferItem(index + 1L, GROUP, name, "application/octet-stream", bytes.size.toLong(), Uri.fromFile(file).toString(), Direction.Outgoing)
     }
 
-    private inner class Device(identity: UClient?) {
-        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        val clients = ClientRepository(db.clientDao(), db.clientAddressDao())
-        val files = FileRepository(context, db.safFolderDao())
-        val transfers = TransferRepository(context, files, db.transferDao(), db.transferItemDao())
-        val persistence = MainPersistenceProvider(context, clients, UserDataRepository(context), transfers).let { main ->
-            if (identity == null) main else object : PersistenceProvider by main {
-                override fun getClient() = identity
-            }
-        }
-        val seat = MainTransportSeat(context, backend, files, persistence, SharedTextRepository(db.sharedTextDao()), taskRepository, transfers, registry)
-        val tasks = TransferTaskRepository(context, backend, clients, connectionFactory, persistence, taskRepository, transfers, seat)
-    }
-
     private val owner = object : LifecycleOwner {
         val lifecycleRegistry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
         override fun getLifecycle(): Lifecycle = lifecycleRegistry
     }
 
     init {
-        // Below the ephemeral range: a connect to a closed ephemeral port of 127.0.0.1 can meet itself.
-        val port = generateSequence { Random.nextInt(20000, 32000) }.first { runCatching { ServerSocket(it).close() }.isSuccess }
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(MainConnectionFactory.KEY_PORT, port).commit()
+        Launcher.useFreeTransportPort()
         session.start()
-        registry.registerForTransferRequests(owner) { transfer, _ -> requests.add(transfer) }
+        receiver.registry.registerForTransferRequests(owner) { transfer, _ -> requests.add(transfer) }
     }
 
     @After
     fun tearDown() = session.stop()
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out")
-    }
 
     /**
      * The sender asks; the receiver stores the request, tells the screens and the notification;
@@ -145,7 +114,7 @@ class TransportTest {
     @Test
     fun acceptedTransferStreamsEveryFileToDownloads() {
         val (transfer, client) = request()
-        receiver.tasks.toggleTransferOperation(transfer, client, receiver.transfers.getTransferDetailDirect(GROUP)!!)
+        receiverTasks.toggleTransferOperation(transfer, client, receiver.transfers.getTransferDetailDirect(GROUP)!!)
 
         val done = waitFor { sharing.state.value as? SharingState.Success }
         assertEquals(GROUP, done.transfer.id)
@@ -158,13 +127,15 @@ class TransportTest {
         }
         val received = runBlocking { receiver.transfers.getTransferItems(GROUP) }
         assertEquals(sources.map { Uri.fromFile(File(directory, it.first)).toString() }, received.map { it.location })
-        assertNull(waitFor { taskRepository.subscribeToTask { it }.also { it.observeForever {} }.let { live -> if (live.value == null) live else null } }.value)
+        val running = taskRepository.subscribeToTask { it }
+        waitUntil { running.current() == null }
+        assertNull(running.current())
     }
 
     @Test
     fun refusedOrUnreachableDeviceGivesTheSenderAnError() {
         val (transfer, client) = request()
-        receiver.tasks.rejectTransferRequest(transfer, client)
+        receiverTasks.rejectTransferRequest(transfer, client)
 
         val error = waitFor { sharing.state.value as? SharingState.Error }
         assertTrue(error.exception is TransferRefusedException)

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
 import com.pelrebex.send.files.tv.fileshare.Launcher
-import com.pelrebex.send.files.tv.fileshare.ReceiveTest
 import java.net.ConnectException
 import java.net.Socket
 import org.junit.After
@@ -19,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 /** Job 14: the quick-settings tile shows whether the background service runs, and a click toggles it. */
 @RunWith(RobolectricTestRunner::class)
 class TogglingTileServiceTest {
-    private val port = ReceiveTest.useFreeTransportPort()
+    private val port = Launcher.useFreeTransportPort()
     private val tile = Robolectric.buildService(TogglingTileService::class.java).create().get()
 
     @After

@@ -1,46 +1,29 @@
 package com.pelrebex.send.files.tv.fileshare.fragment.pickclient
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.pelrebex.send.files.tv.fileshare.Device
+import com.pelrebex.send.files.tv.fileshare.Launcher
+import com.pelrebex.send.files.tv.fileshare.Launcher.waitFor
+import com.pelrebex.send.files.tv.fileshare.Launcher.waitUntil
 import com.pelrebex.send.files.tv.fileshare.R
 import com.pelrebex.send.files.tv.fileshare.activity.HomeActivity
-import com.pelrebex.send.files.tv.fileshare.backend.Backend
-import com.pelrebex.send.files.tv.fileshare.backend.TransportRegistry
 import com.pelrebex.send.files.tv.fileshare.core.TransportSeat
 import com.pelrebex.send.files.tv.fileshare.core.TransportSession
-import com.pelrebex.send.files.tv.fileshare.core.persistence.PersistenceProvider
 import com.pelrebex.send.files.tv.fileshare.core.protocol.CommunicationBridge
-import com.pelrebex.send.files.tv.fileshare.data.ClientRepository
-import com.pelrebex.send.files.tv.fileshare.data.FileRepository
-import com.pelrebex.send.files.tv.fileshare.data.SharedTextRepository
-import com.pelrebex.send.files.tv.fileshare.data.TaskRepository
-import com.pelrebex.send.files.tv.fileshare.data.TransferRepository
-import com.pelrebex.send.files.tv.fileshare.data.UserDataRepository
-import com.pelrebex.send.files.tv.fileshare.database.AppDatabase
-import com.pelrebex.send.files.tv.fileshare.database.model.UClient
 import com.pelrebex.send.files.tv.fileshare.database.model.UTransferItem
 import com.pelrebex.send.files.tv.fileshare.di.FileUtils
 import com.pelrebex.send.files.tv.fileshare.protocol.MainConnectionFactory
-import com.pelrebex.send.files.tv.fileshare.protocol.MainPersistenceProvider
-import com.pelrebex.send.files.tv.fileshare.protocol.MainTransportSeat
-import dagger.Lazy
 import java.io.File
-import java.net.ServerSocket
-import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -68,18 +51,8 @@ class SendFilesTest {
      * It listens on the transport port the app connects to, before the app's own server can, and
      * accepts or refuses every request once [answer] is let go.
      */
-    private inner class Peer(accepts: Boolean) {
+    private inner class Peer(accepts: Boolean) : Device() {
         val answer = CountDownLatch(1)
-        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        val backend = Backend(context, Lazy { throw IllegalStateException() })
-        val clients = ClientRepository(db.clientDao(), db.clientAddressDao())
-        val files = FileRepository(context, db.safFolderDao())
-        val transfers = TransferRepository(context, files, db.transferDao(), db.transferItemDao())
-        val persistence = object : PersistenceProvider by MainPersistenceProvider(context, clients, UserDataRepository(context), transfers) {
-            override fun getClient() = UClient("peer", "Peer", "Maker", "Product")
-        }
-        val seat = MainTransportSeat(context, backend, files, persistence, SharedTextRepository(db.sharedTextDao()),
-            TaskRepository(context, backend), transfers, TransportRegistry(backend))
         val session = TransportSession(MainConnectionFactory(context), persistence, object : TransportSeat by seat {
             override fun handleFileTransferRequest(bridge: CommunicationBridge, groupId: Long, items: List<UTransferItem>) {
                 seat.handleFileTransferRequest(bridge, groupId, items)
@@ -90,24 +63,13 @@ class SendFilesTest {
         })
 
         init {
-            // Below the ephemeral range: a connect to a closed ephemeral port of 127.0.0.1 can meet itself.
-            val port = generateSequence { Random.nextInt(20000, 32000) }.first { runCatching { ServerSocket(it).close() }.isSuccess }
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(MainConnectionFactory.KEY_PORT, port).commit()
+            Launcher.useFreeTransportPort()
             session.start()
         }
     }
 
     @After
     fun tearDown() = peer.session.stop()
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out")
-    }
 
     private fun View.all(): Sequence<View> =
         sequenceOf(this) + ((this as? ViewGroup)?.let { (0 until it.childCount).asSequence().flatMap { i -> it.getChildAt(i).all() } }.orEmpty())
@@ -117,8 +79,7 @@ class SendFilesTest {
     private fun Activity.text(id: Int): View? = texts(id).firstOrNull()
 
     private fun home(intent: Intent): HomeActivity {
-        shadowOf(context as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+        Launcher.grantRunningPermissions()
         return Robolectric.buildActivity(HomeActivity::class.java, intent.setClass(context, HomeActivity::class.java)).setup().get()
     }
 
@@ -150,7 +111,7 @@ class SendFilesTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result)
         sendByAddress(activity)
 
-        waitFor { if (activity.text(R.string.sending) == null) Unit else null }
+        waitUntil { activity.text(R.string.sending) == null }
         val directory = File(FileUtils.getDefaultApplicationDirectoryPath(context))
         for ((name, bytes) in sources) assertArrayEquals(bytes, File(directory, name).readBytes())
         // The transfer's status comes before those of its two items.
