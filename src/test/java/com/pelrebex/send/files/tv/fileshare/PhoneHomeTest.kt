@@ -32,6 +32,7 @@ import com.pelrebex.send.files.tv.fileshare.viewholder.TransferItemDetailViewHol
 import com.pelrebex.send.files.tv.fileshare.viewmodel.TransfersViewModel
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
+import java.net.Socket
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -122,6 +123,19 @@ class PhoneHomeTest {
         history.binding.clearAll.performClick()
         assertEquals(app.getString(R.string.msgNotDeleteHistory), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(older, newer), stored())
+    }
+
+    @Test
+    fun job3_reloadRestartsTheConnection() {
+        val port = Launcher.useFreeTransportPort()
+        val home = home()
+        val backend = component(home).backend()
+        waitUntil { backend.running }
+
+        (home.shown() as TransferHistoryFragment).binding.imgReload.performClick()
+        assertEquals(app.getString(R.string.textRefreshing), ShadowToast.getTextOfLatestToast())
+        waitUntil { !home.isReloadConnection && backend.running }
+        Socket("127.0.0.1", port).close()
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.pelrebex.send.files.tv.fileshare.service.BackgroundService
 import com.pelrebex.send.files.tv.fileshare.task.Task
 import dagger.Lazy
@@ -79,5 +80,7 @@ class Backend @Inject constructor(
         running = false
         services.get().stop()
         context.stopService(Intent(context, BackgroundService::class.java))
+        // A screen that asked for a reload (app.Activity.onReLoadBackendService) starts them anew.
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("ReloadConnection"))
     }
 }

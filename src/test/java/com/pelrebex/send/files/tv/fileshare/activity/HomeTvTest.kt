@@ -119,7 +119,8 @@ class HomeTvTest {
         home.binding.imgReload.tag = "1"
         menu(home, R.id.llReload)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertTrue(activity.isReloadConnection)
+        assertFalse(activity.isReloadConnection)
+        assertTrue(activity.backend.running)
 
         home.binding.ivWebShare.performClick()
         assertEquals(WebShareActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
