@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -127,8 +128,12 @@ class SendFilesTest {
         peer = Peer(accepts = false)
         val uri = file("c.txt", byteArrayOf(1))
         // As the platform delivers a share: the stream is also the intent's clip.
-        val activity = home(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, uri)
-            .apply { clipData = ClipData.newRawUri(null, uri) })
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, uri)
+            .apply { clipData = ClipData.newRawUri(null, uri) }
+        // A share reaches a HomeActivity created for it, not a running one's onNewIntent.
+        val target = context.packageManager.resolveActivity(Intent(share).setPackage(context.packageName), 0)!!.activityInfo
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, target.launchMode)
+        val activity = home(share)
         sendByAddress(activity)
 
         waitFor { activity.text(R.string.textErrorTransferRefused) }
