@@ -51,7 +51,15 @@ class HomeActivity : Hilt_HomeActivity() {
     private val updateRequestImmediate = 909
     private val updateRequestFlexible = 910
     var appUpdateManager: AppUpdateManager? = null
+    /** The one install listener of this activity, so that restart and onDestroy unregister it. */
+    private var stateListener: InstallStateUpdatedListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
+        // From API 33 checkPermissionSelf asks for the running permissions itself when images, video
+        // or notifications are missing, and the system rejects a second request made while one shows.
+        skipPermissionRequest = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && listOf(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.POST_NOTIFICATIONS
+        ).any { !hasPermission(this, it) }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
 
@@ -238,11 +246,11 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     private fun installStateUpdatedListener(): InstallStateUpdatedListener {
-        return InstallStateUpdatedListener { state ->
+        return stateListener ?: InstallStateUpdatedListener { state ->
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 popupForCompleteUpdate()
             }
-        }
+        }.also { stateListener = it }
     }
 
     private fun popupForCompleteUpdate() {
@@ -255,12 +263,16 @@ class HomeActivity : Hilt_HomeActivity() {
         )
         popup.setAction(resources.getString(R.string.textUpdateRestart)) {
             appUpdateManager!!.completeUpdate()
-            // installStateUpdatedListener() builds a new listener object on every call, so this
-            // instance is not the one registered in checkForAppUpdate.
+            // installStateUpdatedListener() gives the instance registered in checkForAppUpdate.
             appUpdateManager!!.unregisterListener(installStateUpdatedListener())
         }
         popup.setActionTextColor(Color.WHITE)
         popup.show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        stateListener?.let { appUpdateManager?.unregisterListener(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

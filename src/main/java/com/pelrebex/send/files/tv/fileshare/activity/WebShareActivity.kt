@@ -56,8 +56,8 @@ class WebShareActivity : Activity() {
                     mWebShareServer?.stop()
                 try {
                     // The old server is stopped first so the new one can bind the same port 2024;
-                    // a failed start is only logged and leaves the field holding whatever the
-                    // constructor managed to assign.
+                    // a failed start is told to the user and leaves the field holding the stopped
+                    // server.
                     mWebShareServer = WebShareServerNew(mActivity, 2024)
                     mWebShareServer?.setAsyncRunner(
                         WebShareServerNew.BoundRunner(
@@ -68,6 +68,7 @@ class WebShareActivity : Activity() {
                     )
                 } catch (e: Throwable) {
                     e.printStackTrace()
+                    Toast.makeText(mActivity, getString(R.string.unknown_failure), Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -131,6 +132,7 @@ class WebShareActivity : Activity() {
                 )
             } catch (e: Throwable) {
                 e.printStackTrace()
+                Toast.makeText(mActivity, getString(R.string.unknown_failure), Toast.LENGTH_LONG).show()
             }
         }
 

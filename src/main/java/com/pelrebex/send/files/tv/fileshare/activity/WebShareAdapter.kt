@@ -58,9 +58,11 @@ class WebShareAdapter(
                 else
                     -1f
         } catch (e: Exception) {
-            // A row whose entry cannot be read stays bound with its previous content rather than
+            // A row whose entry cannot be read is cleared of a recycled row's file rather than
             // crashing the list.
             e.printStackTrace()
+            holder.binding.document = null
+            holder.binding.txtSize.text = null
         }
         // Moving right or down from the last row hands focus to the send button
         holder.binding.frmMain.setOnFocusSearchListener { _: View?, direction: Int ->

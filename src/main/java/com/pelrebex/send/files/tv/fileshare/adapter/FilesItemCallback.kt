@@ -13,10 +13,9 @@ class FilesItemCallback : DiffUtil.ItemCallback<ListItem>() {
 
     override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
         if (oldItem is FileModel && newItem is FileModel) {
-            // A matching size counts as unchanged; differing sizes still count as unchanged when
-            // lastModified matches.
-            return if (oldItem.file.length == newItem.file.length) true
-            else oldItem.file.lastModified == newItem.file.lastModified
+            // A file is unchanged only when both its size and lastModified match.
+            return oldItem.file.length == newItem.file.length &&
+                    oldItem.file.lastModified == newItem.file.lastModified
         }
         // Pairs that are not both FileModel are always reported unchanged, so they are never
         // rebound on a content check.

@@ -145,8 +145,9 @@ abstract class Activity : Hilt_Activity(), SharedPreferences.OnSharedPreferenceC
                 val windowInsetsController = WindowCompat.getInsetsController(
                     window, window.decorView
                 )
-                // The status bar icons are dark on the light theme and light on the dark theme.
-                windowInsetsController?.isAppearanceLightStatusBars = !darkThemeState
+                // The status bar icons are dark on the light theme and light on the dark theme, which
+                // is applied only when a dark variant was found.
+                windowInsetsController?.isAppearanceLightStatusBars = !darkThemeState || themeLoadingFailed
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -165,11 +166,9 @@ abstract class Activity : Hilt_Activity(), SharedPreferences.OnSharedPreferenceC
         }
         super.onCreate(savedInstanceState)
         if (!Permissions.checkRunningConditions(this) && !skipPermissionRequest) {
-            // Each permission gets its own request under the same code, so
-            // onRequestPermissionsResult may run once for each permission.
-            for (p in Permissions.all) {
-                ActivityCompat.requestPermissions(this, arrayOf(p.id), REQUEST_PERMISSION)
-            }
+            // All permissions go in one request, since the system rejects a request made while
+            // another is showing, so onRequestPermissionsResult runs once with every answer.
+            ActivityCompat.requestPermissions(this, Permissions.all.map { it.id }.toTypedArray(), REQUEST_PERMISSION)
         }
         // This receiver stays registered for the whole life of the activity, until onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(

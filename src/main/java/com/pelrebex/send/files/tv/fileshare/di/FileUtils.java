@@ -64,11 +64,11 @@ public class FileUtils extends com.genonbeta.android.framework.framework.util.Fi
     }
 
     public static String getFileFormat(String path) {
-        // Returns null when the path has no dot. Any dot in the path is used, so "a.b/c" yields
-        // "b/c".
+        // Returns null when the file name has no dot; a dot in a folder name, as in "a.b/c", is not
+        // the format.
         int lastDot = path.lastIndexOf('.');
 
-        if (lastDot >= 0) {
+        if (lastDot > path.lastIndexOf('/')) {
             return path.substring(lastDot + 1).toLowerCase();
         }
         return null;
@@ -124,8 +124,8 @@ public class FileUtils extends com.genonbeta.android.framework.framework.util.Fi
         String treePath = treeSafPath.substring(5);
 
         final StringBuilder finalPath = new StringBuilder("/storage");
-        // Position right after the colon (:) in the path, or 0 when there is none
-        int pos = 0;
+        // Position right after the colon (:) in the path, or its end when there is none
+        int pos = treePath.length();
         for (int i = 0; i < treePath.length(); i++) {
             char var = treePath.charAt(i);
             if (var == ':') {
@@ -156,14 +156,14 @@ public class FileUtils extends com.genonbeta.android.framework.framework.util.Fi
             }
         }
 
-        // Characters 9 to 15 hold the volume name when the result starts "/storage/"; the
-        // substring throws if the path is shorter than 16 characters.
-        String primaryPath = finalPath.substring(9, 16);
+        // Characters 9 to 15 hold the volume name when the result starts "/storage/"; a shorter
+        // path has no primary volume.
+        boolean primaryPath = finalPath.toString().regionMatches(true, 9, "primary", 0, 7);
 
-        if (primaryPath.equalsIgnoreCase("primary")) {
+        if (primaryPath) {
             // Primary storage maps to /storage/emulated/0. Example: "/storage/primary/Download"
             // becomes "/storage/emulated/0/Download".
-            return finalPath.substring(0, 8) + "/emulated/0/" + finalPath.substring(17);
+            return finalPath.substring(0, 8) + "/emulated/0" + finalPath.substring(16);
         }
         else {
             return finalPath.toString();

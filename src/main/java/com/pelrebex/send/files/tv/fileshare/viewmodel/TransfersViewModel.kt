@@ -637,6 +637,8 @@ class TransfersViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                cursor?.close()
             }
         } else if ("file".equals(uri.scheme, ignoreCase = true)) {
             // A file URI already carries the path.

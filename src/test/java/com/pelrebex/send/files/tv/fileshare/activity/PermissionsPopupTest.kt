@@ -50,6 +50,9 @@ class PermissionsPopupTest {
                 addDataScheme("package")
             })
         Utility.setDialog(null)
+        // One request asks for all, as the system rejects a request made while another shows.
+        val tv = Robolectric.buildActivity(HomeTVActivity::class.java).setup().get()
+        assertEquals(Permissions.all.map { it.id }, shadowOf(tv).lastRequestedPermission.requestedPermissions.toList())
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
         val dialog = home.answer(PackageManager.PERMISSION_DENIED)

@@ -14,6 +14,7 @@ import com.pelrebex.send.files.tv.fileshare.R
 import com.pelrebex.send.files.tv.fileshare.core.protocol.CommunicationException
 import com.pelrebex.send.files.tv.fileshare.core.protocol.PeerUnreachableException
 import com.pelrebex.send.files.tv.fileshare.core.protocol.TransferRefusedException
+import com.pelrebex.send.files.tv.fileshare.di.FileUtils
 import com.pelrebex.send.files.tv.fileshare.util.demo.Constant
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.PathHelper
 import com.pelrebex.send.files.tv.fileshare.util.demo.utility.Utility
@@ -58,6 +59,7 @@ class UtilitiesTest {
     fun pathAndAddressText() {
         val file = File(context.filesDir, "a b.txt")
         assertEquals(file.path, PathHelper.getPathFromURI(context, Uri.fromFile(file)))
+        assertEquals("/storage/1234-5678", FileUtils.findTreeFullPath("/tree/1234-5678", context))
         assertEquals("http://127.0.0.1:2024", TextManipulators.getWebShareAddress(context, "127.0.0.1"))
     }
 
