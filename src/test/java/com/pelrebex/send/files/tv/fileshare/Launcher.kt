@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper
 import android.preference.PreferenceManager
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -87,6 +88,10 @@ object Launcher {
         removeObserver(observer)
         return value
     }
+
+    /** How many observers [this] holds, active or not. */
+    fun LiveData<*>.observerCount() =
+        LiveData::class.java.getDeclaredField("mObservers").run { isAccessible = true; (get(this@observerCount) as SafeIterableMap<*, *>).size() }
 
     /** The view holders of the rows [this] shows now. */
     fun RecyclerView.holders() = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.pelrebex.send.files.tv.fileshare.Launcher.holders
+import com.pelrebex.send.files.tv.fileshare.Launcher.observerCount
 import com.pelrebex.send.files.tv.fileshare.Launcher.waitUntil
 import com.pelrebex.send.files.tv.fileshare.activity.HomeActivity
 import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
@@ -123,6 +124,20 @@ class PhoneHomeTest {
         history.binding.clearAll.performClick()
         assertEquals(app.getString(R.string.msgNotDeleteHistory), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(older, newer), stored())
+    }
+
+    @Test
+    fun job3_reboundItemRowsKeepOneStateObserverEach() {
+        fill()
+        val home = home()
+        val history = home.shown() as TransferHistoryFragment
+        waitUntil { history.itemRows().size == 5 }
+        val tasks = component(home).backend().tasks
+        val before = tasks.observerCount()
+
+        history.itemRows().values.map { it.bindingAdapter!! }.distinct().forEach { it.notifyItemRangeChanged(0, it.itemCount, Unit) }
+        Launcher.idle()
+        assertEquals(before, tasks.observerCount())
     }
 
     @Test

@@ -163,10 +163,10 @@ class HistoryActivity : Hilt_HistoryActivity() {
                                                 .getChildAdapterPosition(binding.recyclerView.focusedChild)
 
                                             if (direction == View.FOCUS_RIGHT){
-                                                // Moving right stops one short of the last index:
-                                                // with 5 items itemCount here is 4, so focus at 3
-                                                // stays at 3.
-                                                position = if (position + 1 < itemCount) position + 1
+                                                // Moving right stops at the last index: with 5
+                                                // items itemCount here is 4, so focus at 3 moves
+                                                // to 4.
+                                                position = if (position + 1 <= itemCount) position + 1
                                                 else position
                                             }else{
                                                 // Moving left never goes below 0; from position 3

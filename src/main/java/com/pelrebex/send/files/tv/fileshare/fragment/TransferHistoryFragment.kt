@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.observe
 import androidx.navigation.fragment.findNavController
@@ -111,8 +112,8 @@ class TransferHistoryFragment : Hilt_TransferHistoryFragment(R.layout.layout_tra
         binding = LayoutTransferHistoryBinding.bind(view)
         val act = requireActivity()
         // A share intent handed over by HomeActivity is handled at once. With forDirect = true,
-        // getData clears dataIntent, so the same intent is not handled again when the view is
-        // recreated.
+        // getData clears dataIntent, and a failing intent is cleared here, so the same intent is
+        // not handled again when the view is recreated.
         if (act is HomeActivity) {
             val intent =
                 (requireActivity() as HomeActivity).dataIntent
@@ -121,6 +122,7 @@ class TransferHistoryFragment : Hilt_TransferHistoryFragment(R.layout.layout_tra
                     getData(intent, true)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    act.dataIntent = null
                     Toast.makeText(
                         requireActivity(),
                         requireActivity().getString(R.string.textErrorToGetFile),
@@ -338,11 +340,15 @@ class TransferHistoryFragment : Hilt_TransferHistoryFragment(R.layout.layout_tra
             e.printStackTrace()
         }
         try {
+            // The state feeds of the last delivered detail list; the next delivery drops them.
+            val stateFeeds = ArrayList<LiveData<*>>()
             viewModel.transfersDataList.observe(
                 viewLifecycleOwner
             ) { detailList ->
+                stateFeeds.onEach { it.removeObservers(viewLifecycleOwner) }.clear()
                 for (detail in detailList) {
                     val subscriber = gibSubscriberListener(detail)
+                    stateFeeds += subscriber
                     val feeder = TransferStateFeederViewModel(subscriber)
                     try {
                         // Each delivery of the detail list clears the auto-start flag set below,

@@ -87,7 +87,7 @@ class TransferHistoryTVFragment : Hilt_TransferHistoryTVFragment(R.layout.layout
 
         // When the host activity holds a pending data intent, for example files shared into the
         // app, it is processed once the view exists. Any failure turns into a toast rather than a
-        // crash.
+        // crash, and the failing intent is dropped so that a recreated view does not repeat it.
         val activity = requireActivity()
         if (activity is HomeTVActivity) {
             val dataIntent = activity.getDataIntent()
@@ -96,6 +96,7 @@ class TransferHistoryTVFragment : Hilt_TransferHistoryTVFragment(R.layout.layout
                     getData(dataIntent, true)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    activity.setDataIntent(null)
                     Toast.makeText(
                         requireActivity(),
                         requireActivity().getString(R.string.textErrorToGetFile),
@@ -178,11 +179,11 @@ class TransferHistoryTVFragment : Hilt_TransferHistoryTVFragment(R.layout.layout
                     } else {
                         // The pending-state query runs on the IO dispatcher because it is a DAO
                         // call. The result then moves to the Main dispatcher, because the toast
-                        // and dialog must be built on the UI thread.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // and dialog must be built on the UI thread. Both end with the view.
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             val countPendingTask = viewModel.transferItemIOSDao.containsPendingState()
 
-                            CoroutineScope(Dispatchers.Main).launch {
+                            launch(Dispatchers.Main) {
                                 if (countPendingTask) {
                                     Toast.makeText(
                                         requireContext(),
@@ -445,7 +446,7 @@ class TransferHistoryTVFragment : Hilt_TransferHistoryTVFragment(R.layout.layout
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             intent.type = "*/*"
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            intent.flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
 
             try {
                 // Only a RESULT_OK with data is processed. A cancelled picker leaves the current

@@ -39,6 +39,9 @@ class TransferItemAdapter(
         this.gibSubscriberListener = gibSubscriberListener
     }
 
+    /** The state each holder observes for its current item; the listener gives one per call. */
+    private val stateSources = HashMap<TransferItemDetailViewHolder, LiveData<TransferStateContentViewModel>>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransferItemDetailViewHolder {
         return TransferItemDetailViewHolder(
             clickListener,
@@ -52,7 +55,10 @@ class TransferItemAdapter(
 
 
     override fun onBindViewHolder(holder: TransferItemDetailViewHolder, position: Int) {
+        // A rebound holder stops observing the state of its previous item.
+        stateSources.remove(holder)?.removeObservers(fragment)
         try {
+            val item = getItem(position)
             val transferItemContentViewModel =
                 getItem(position).let {
                     TransferItemContentViewModel(
@@ -70,11 +76,11 @@ class TransferItemAdapter(
                 // directly.
                 if (it.invoke(transferDetail) != null)
                     TransferStateFeederViewModel(it.invoke(transferDetail)!!)
-                        .state.observe(fragment) { tState ->
+                        .state.also { source -> stateSources[holder] = source }.observe(fragment) { tState ->
                             if (tState.running) {
                                 tState.ongoing?.let {
-                                    transferItemContentViewModel.inProcess.set(getItem(position).name == it)
-                                    if (getItem(position).name == it) {
+                                    transferItemContentViewModel.inProcess.set(item.name == it)
+                                    if (item.name == it) {
                                         state.text = fragment.requireContext().getString(R.string.progress)
                                         if (progressBar.isGone)
                                             progressBar.isVisible = true

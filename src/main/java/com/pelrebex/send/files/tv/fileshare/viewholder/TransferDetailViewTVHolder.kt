@@ -48,6 +48,9 @@ class TransferDetailViewTVHolder(
         lifecycleRegistry.currentState = Lifecycle.State.CREATED;
     }
 
+    /** The item list and state this holder observes for its current transfer. */
+    private val sources = ArrayList<LiveData<*>>()
+
     enum class ClickType {
         Default, ToggleTask, Reject
     }
@@ -73,9 +76,13 @@ class TransferDetailViewTVHolder(
             // handed back here.
             lifecycleScope.launch(Dispatchers.Main) {
                 binding.feederModel = feederModel
-                // These observers use the fragment as owner, so each bind of a recycled row adds
-                // more observers that live as long as the fragment.
+                // These observers use the fragment as owner, so a rebound row first drops those of
+                // its previous transfer, and each new item list drops the state observers of the
+                // one before.
+                sources.onEach { it.removeObservers(fragment) }.clear()
+                sources += listOf(listOfItem, feederModel.state)
                 listOfItem.observe(fragment,Observer {
+                    feederModel.state.removeObservers(fragment)
                     for (model in it) {
                         // Only items whose groupId matches this transfer drive the row's state
                         // text.

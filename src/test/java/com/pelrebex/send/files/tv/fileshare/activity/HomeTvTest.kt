@@ -11,7 +11,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelrebex.send.files.tv.fileshare.Launcher
+import com.pelrebex.send.files.tv.fileshare.Launcher.holders
+import com.pelrebex.send.files.tv.fileshare.Launcher.observerCount
 import com.pelrebex.send.files.tv.fileshare.Launcher.waitUntil
 import com.pelrebex.send.files.tv.fileshare.R
 import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
@@ -26,16 +29,19 @@ import com.pelrebex.send.files.tv.fileshare.databinding.ListTransferItemTvIosBin
 import com.pelrebex.send.files.tv.fileshare.fragment.TransferHistoryTVFragment
 import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.HistoryAndroidTvFragment
 import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.HistoryIosTvFragment
+import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.TransferHistoryTVIosAdapter
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferHistoryDateSectionTVViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -55,9 +61,17 @@ class HomeTvTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun start(): TransferHistoryTVFragment {
+    @Before
+    fun clearIosHistory() = MyDatabase.getDatabaseInstance(app).openHelper.writableDatabase.execSQL("DELETE FROM transferItemIOS")
+
+    /** Lets the main looper and the database's threads run for a while. */
+    private fun settle() = repeat(10) { Launcher.idle(); Thread.sleep(50) }
+
+    private fun start(
+        controller: ActivityController<HomeTVActivity> = Robolectric.buildActivity(HomeTVActivity::class.java)
+    ): TransferHistoryTVFragment {
         Launcher.grantRunningPermissions()
-        val activity = Robolectric.buildActivity(HomeTVActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         return host.childFragmentManager.primaryNavigationFragment as TransferHistoryTVFragment
@@ -85,8 +99,7 @@ class HomeTvTest {
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(entry).performClick()
     }
 
-    @Test
-    fun androidTabListsTransfersByDayAndTheToolbarWorks() {
+    private fun fillAndroid() {
         Room.databaseBuilder(app, AppDatabase::class.java, "main.db").build().apply {
             runBlocking {
                 transferDao().insert(Transfer(1, "uid", Direction.Incoming, "file:///x", true, now - day))
@@ -99,6 +112,29 @@ class HomeTvTest {
             }
             close()
         }
+    }
+
+    /** Adds a row of the iOS history, made on [now]. */
+    private fun iosItem(id: Int, name: String, state: String) = MyDatabase.getDatabaseInstance(app).openHelper.writableDatabase.execSQL(
+        "INSERT INTO transferItemIOS (id, groupId, name, client, mimeType, size, sizeOfDone, location, direction, " +
+            "state, dateCreated, dateModified) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+        arrayOf(id, 5, name, "iPhone", "text/plain", 10, 10, "file:///x/$name", "Incoming", state, now, now)
+    )
+
+    /** Opens the iOS tab of [home] and waits for its day rows; returns the first. */
+    private fun iosDay(home: TransferHistoryTVFragment): TransferHistoryDateSectionTVViewHolder {
+        home.binding.cvIOS.performClick()
+        idle()
+        val tab = home.childFragmentManager.fragments.filterIsInstance<HistoryIosTvFragment>().single()
+        val list = tab.binding.recyclerViewMainDate
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        settle()
+        return list.findViewHolderForAdapterPosition(0) as TransferHistoryDateSectionTVViewHolder
+    }
+
+    @Test
+    fun androidTabListsTransfersByDayAndTheToolbarWorks() {
+        fillAndroid()
         val home = start()
         val tab = home.childFragmentManager.fragments.single() as HistoryAndroidTvFragment
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerViewMainDate)
@@ -146,12 +182,25 @@ class HomeTvTest {
     }
 
     @Test
+    fun reboundAndroidRowsKeepOneStateObserverEach() {
+        fillAndroid()
+        val home = start()
+        val tab = home.childFragmentManager.fragments.single() as HistoryAndroidTvFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerViewMainDate)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        settle()
+        val tasks = (home.requireActivity() as HomeTVActivity).backend.tasks
+        val before = tasks.observerCount()
+
+        list.holders().map { (it as TransferHistoryDateSectionTVViewHolder).binding.recyclerViewMainRow.adapter!! }
+            .forEach { it.notifyItemRangeChanged(0, it.itemCount, Unit) }
+        settle()
+        assertEquals(before, tasks.observerCount())
+    }
+
+    @Test
     fun iosCardShowsTheIosTabWithMyDatabaseRows() {
-        MyDatabase.getDatabaseInstance(app).openHelper.writableDatabase.execSQL(
-            "INSERT INTO transferItemIOS (id, groupId, name, client, mimeType, size, sizeOfDone, location, direction, " +
-                "state, dateCreated, dateModified) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf(1, 5, "notes.txt", "iPhone", "text/plain", 10, 10, "file:///x/notes.txt", "Incoming", "Done", now, now)
-        )
+        iosItem(1, "notes.txt", "Done")
         val home = start()
         home.binding.cvIOS.performClick()
         idle()
@@ -167,5 +216,61 @@ class HomeTvTest {
         waitUntil { ShadowDialog.getLatestDialog() != null }
         confirm()
         waitUntil { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun iosRowScrollsRightToItsLastItem() {
+        (1..3).forEach { iosItem(it, "n$it.txt", "Done") }
+        val row = iosDay(start()).binding
+        var scrolledTo = -1
+        row.recyclerViewMainRow.layoutManager = object : LinearLayoutManager(app, HORIZONTAL, false) {
+            override fun scrollToPosition(position: Int) {
+                scrolledTo = position
+                super.scrollToPosition(position)
+            }
+        }
+        idle()
+        val secondToLast = row.recyclerViewMainRow.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(secondToLast.requestFocus())
+        row.frmMain.focusSearch(secondToLast, View.FOCUS_RIGHT)
+        assertEquals(2, scrolledTo)
+    }
+
+    @Test
+    fun aRecycledIosRowShowsOnlyTheItemItIsBoundTo() {
+        iosItem(1, "a.txt", "Invalidated")
+        iosItem(2, "b.txt", "Done")
+        val row = iosDay(start()).binding.recyclerViewMainRow
+        val rowOfA = row.holders().map { it as TransferHistoryTVIosAdapter.TransferDetailViewTVIosHolder }
+            .single { it.binding.name.text.toString() == "a.txt" }
+        (row.adapter as TransferHistoryTVIosAdapter).bindViewHolder(rowOfA, 1 - rowOfA.bindingAdapterPosition)
+        settle()
+        assertEquals(app.getString(R.string.completed), rowOfA.binding.state.text.toString())
+
+        // A write to the table makes the item of a.txt emit again.
+        iosItem(3, "c.txt", "Pending")
+        runBlocking { MyDatabase.getDatabaseInstance(app).transferItemIOSDao().updateState() }
+        settle()
+        assertEquals(app.getString(R.string.completed), rowOfA.binding.state.text.toString())
+    }
+
+    @Test
+    fun iosClearAllAnsweredAfterLeavingTheScreenDoesNotCrash() {
+        val controller = Robolectric.buildActivity(HomeTVActivity::class.java)
+        val home = start(controller)
+        home.binding.cvIOS.performClick()
+        idle()
+        val crashes = ArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            home.binding.clearAll.performClick()
+            controller.pause().stop().destroy()
+            settle()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }

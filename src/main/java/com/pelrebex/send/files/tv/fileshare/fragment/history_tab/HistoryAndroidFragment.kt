@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.pelrebex.send.files.tv.fileshare.R
 import com.pelrebex.send.files.tv.fileshare.activity.HomeActivity
@@ -203,11 +204,14 @@ class HistoryAndroidFragment : Fragment(R.layout.fragment_history_android) {
         }
 
         try {
-            // Every emission builds a new feeder and state observer for each detail. Earlier
-            // observers stay attached until the view lifecycle ends.
+            // Every emission builds a new feeder and state observer for each detail, and drops
+            // those of the emission before.
+            val stateFeeds = ArrayList<LiveData<*>>()
             viewModel!!.transfersDataList.observe(viewLifecycleOwner) { List ->
+                stateFeeds.onEach { it.removeObservers(viewLifecycleOwner) }.clear()
                 List.forEach { detail ->
                     val tsfvm = TransferStateFeederViewModel(gibSubscriberListener(detail))
+                    stateFeeds += tsfvm.state
                     try {
                         // Any emission of transfersDataList clears startSending, whether or not a
                         // detail is running.

@@ -56,7 +56,12 @@ class TransferItemAdapter(
         this.gibSubscriberListener = gibSubscriberListener
     }
 
+    /** The state each holder observes for its current item; the listener gives one per call. */
+    private val stateSources = HashMap<TransferItemDetailViewHolder, LiveData<TransferStateContentViewModel>>()
+
     override fun onBindViewHolder(holder: TransferItemDetailViewHolder, position: Int) {
+        // A rebound holder stops observing the state of its previous item.
+        stateSources.remove(holder)?.removeObservers(fragment)
         try {
             val item = getItem(position)
             val itemContentViewModel =
@@ -68,17 +73,16 @@ class TransferItemAdapter(
                 if (gibSubscriberListener?.invoke(transferDetail) != null) {
                     gibSubscriberListener?.invoke(transferDetail)?.let {
                         // Progress is shown only for the item the running transfer is currently handling
+                        stateSources[holder] = it
                         TransferStateFeederViewModel(it).state.observe(fragment, {
                             if (it.running) {
                                 it.ongoing?.let { ongoing ->
                                     try {
-                                        // Uses the position captured at bind time. If the list has
-                                        // shrunk since, getItem throws and the catch below logs
-                                        // it.
-                                        itemContentViewModel.inProcess.set(getItem(position).name.equals(ongoing))
+                                        // Uses the item bound with this observer.
+                                        itemContentViewModel.inProcess.set(item.name.equals(ongoing))
                                         // Matching is by name, so every item sharing the ongoing
                                         // name shows progress.
-                                        if (getItem(position).name.equals(ongoing)) {
+                                        if (item.name.equals(ongoing)) {
                                             state.text =
                                                 fragment.requireContext().getString(R.string.progress)
                                             // Visibility is changed only when the bar is currently

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.pelrebex.send.files.tv.fileshare.R
@@ -98,8 +99,11 @@ class HistoryAndroidTvFragment : Fragment(R.layout.fragment_history_android_tv) 
         }
 
         // Running transfers are kept in inProcessTask; reload is allowed ("1") only while none runs.
+        // The state feeds of the last list; the next list drops them.
+        val stateFeeds = ArrayList<LiveData<*>>()
         viewModel!!.transfersDataList.observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) startSending = false
+            stateFeeds.onEach { it.removeObservers(viewLifecycleOwner) }.clear()
             // As on the phone, the first transfer not yet accepted (newest first) is started, once
             // per emission.
             list.firstOrNull { !it.accepted }?.let { detail ->
@@ -113,6 +117,7 @@ class HistoryAndroidTvFragment : Fragment(R.layout.fragment_history_android_tv) 
             }
             list.forEach { detail ->
                 val tsfvm = TransferStateFeederViewModel(gibSubscriberListener(detail))
+                stateFeeds += tsfvm.state
                 tsfvm.state.observe(viewLifecycleOwner) {
                     if (it.running) {
                         if (inProcessTask.indexOf(detail) == -1) {

@@ -75,16 +75,16 @@ class TransferHistoryDateTVAdapter(
                         val lastPosition = adapter.itemCount - 1
                         // getChildAdapterPosition returns NO_POSITION (-1) when no child is
                         // focused; a left move then clamps to 0 and a right move to 0 as well,
-                        // provided lastPosition is above 0.
+                        // provided the row has an item.
                         val position =
                             holder.binding.recyclerViewMainRow.getChildAdapterPosition(holder.binding.recyclerViewMainRow.focusedChild)
                         var newPosition = position
 
                         if (direction == View.FOCUS_RIGHT) {
-                            // A right move only advances while the next index is below the last
-                            // one. With 5 items (lastPosition 4), focus on 2 moves the scroll to
-                            // 3, but focus on 3 stays at 3.
-                            if (position + 1 < lastPosition) {
+                            // A right move only advances while the next index is at most the
+                            // last one. With 5 items (lastPosition 4), focus on 3 moves the scroll
+                            // to 4, and focus on 4 stays at 4.
+                            if (position + 1 <= lastPosition) {
                                 newPosition = position + 1
                             }
                         } else {

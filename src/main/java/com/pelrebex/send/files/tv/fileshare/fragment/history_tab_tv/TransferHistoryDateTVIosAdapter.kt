@@ -53,13 +53,13 @@ class TransferHistoryDateTVIosAdapter(
                         val lastPosition = adapter.itemCount - 1
                         // With no focused child this is -1. The same clamping then applies: a left
                         // move goes to 0, and a right move advances only while position + 1 is
-                        // below the last index.
+                        // at most the last index.
                         val position =
                             holder.binding.recyclerViewMainRow.getChildAdapterPosition(holder.binding.recyclerViewMainRow.focusedChild)
                         var newPosition = position
 
                         if (direction == View.FOCUS_RIGHT) {
-                            if (position + 1 < lastPosition) {
+                            if (position + 1 <= lastPosition) {
                                 newPosition = position + 1
                             }
                         } else {

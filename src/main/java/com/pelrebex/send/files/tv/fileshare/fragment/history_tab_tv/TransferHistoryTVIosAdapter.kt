@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -116,23 +117,21 @@ class TransferHistoryTVIosAdapter (var context : Context, var fragment : History
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // These callbacks check for TransferDetailViewTVHolder, while this adapter only creates
-        // TransferDetailViewTVIosHolder, so they run only if that type matches.
-        if (holder is TransferDetailViewTVHolder) {
+        if (holder is TransferDetailViewTVIosHolder) {
             holder.onAppear()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        if (holder is TransferDetailViewTVHolder) {
+        if (holder is TransferDetailViewTVIosHolder) {
             holder.onDisappear()
         }
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        if (holder is TransferDetailViewTVHolder) {
+        if (holder is TransferDetailViewTVIosHolder) {
             holder.onDestroy()
         }
     }
@@ -191,14 +190,18 @@ class TransferHistoryTVIosAdapter (var context : Context, var fragment : History
         fun onDestroy() {
         }
 
+        /** The item this holder observes; the dao gives one LiveData per call. */
+        private var itemSource: LiveData<*>? = null
+
         fun bind(transferDetail: TransferItemIOS, onDone: () -> Unit) {
             binding.lifecycleOwner = this
             binding.viewModel = TransferItemContentTVIosViewModel(transferDetail , context)
-            // Each bind starts a new observer tied to the fragment, not to this holder, so a
-            // recycled holder keeps earlier observers alive and they keep writing into the same
-            // binding.
+            // The observer is tied to the fragment, not to this holder, so a recycled holder
+            // first drops the observer of its previous item.
             lifecycleScope.launch(Dispatchers.Main) {
+                itemSource?.removeObservers(fragment)
                 viewModel.transferItemIOSDao.getItem(transferDetail.id , transferDetail.groupId)
+                    .also { itemSource = it }
                     .observe(fragment) { it ->
                         try {
                             binding.progressBar.visibility = if (it.state == TransferItem.State.InvalidatedTemporarily) View.VISIBLE else View.INVISIBLE
