@@ -121,6 +121,14 @@ class HomeTvTest {
         arrayOf(id, 5, name, "iPhone", "text/plain", 10, 10, "file:///x/$name", "Incoming", state, now, now)
     )
 
+    /** The day list of the Android tab of [home], once it shows both days of [fillAndroid]. */
+    private fun androidDays(home: TransferHistoryTVFragment): RecyclerView {
+        val tab = home.childFragmentManager.fragments.single() as HistoryAndroidTvFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerViewMainDate)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        return list
+    }
+
     /** Opens the iOS tab of [home] and waits for its day rows; returns the first. */
     private fun iosDay(home: TransferHistoryTVFragment): TransferHistoryDateSectionTVViewHolder {
         home.binding.cvIOS.performClick()
@@ -136,9 +144,7 @@ class HomeTvTest {
     fun androidTabListsTransfersByDayAndTheToolbarWorks() {
         fillAndroid()
         val home = start()
-        val tab = home.childFragmentManager.fragments.single() as HistoryAndroidTvFragment
-        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerViewMainDate)
-        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        val list = androidDays(home)
         idle()
         assertEquals(
             listOf(dayText(now) to listOf("c.txt", "b.txt"), dayText(now - day) to listOf("a.txt")),
@@ -185,9 +191,7 @@ class HomeTvTest {
     fun reboundAndroidRowsKeepOneStateObserverEach() {
         fillAndroid()
         val home = start()
-        val tab = home.childFragmentManager.fragments.single() as HistoryAndroidTvFragment
-        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerViewMainDate)
-        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        val list = androidDays(home)
         settle()
         val tasks = (home.requireActivity() as HomeTVActivity).backend.tasks
         val before = tasks.observerCount()
