@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.util.TypedValue
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.leanback.widget.BrowseFrameLayout.OnFocusSearchListener
@@ -43,7 +42,6 @@ class HistoryActivity : Hilt_HistoryActivity() {
         // The status and navigation bars take the theme's mainBgColor; the translucent flag is
         // cleared so the color shows.
         theme.resolveAttribute(R.attr.mainBgColor, typedValue, true)
-        val window: Window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = typedValue.data

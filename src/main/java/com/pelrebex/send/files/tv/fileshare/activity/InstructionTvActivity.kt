@@ -36,7 +36,6 @@ class InstructionTvActivity : ActivityBase() {
         val typedValue = TypedValue()
         theme.resolveAttribute(R.attr.mainBgColor, typedValue, true)
 
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         // The status bar takes the theme's mainBgColor, resolved through the attribute so it
         // follows the active theme.

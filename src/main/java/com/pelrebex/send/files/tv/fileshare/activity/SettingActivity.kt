@@ -32,7 +32,6 @@ class SettingActivity : ActivityBase() {
         val typedValue = TypedValue()
         theme.resolveAttribute(R.attr.mainBgColor, typedValue, true)
 
-        val window = window
         // Drawing the bar backgrounds without the translucent flag is needed for the status and
         // navigation bar colours to take effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -34,7 +34,6 @@ class SplashScreenActivity: AppCompatActivity() {
         // The true flag resolves references, so typedValue.data holds the final colour. That
         // colour is then applied to both system bars.
         theme.resolveAttribute(R.attr.mainBgColor, typedValue, true)
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // Translucent status has to be cleared and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set, or the
         // statusBarColor assignment has no effect.

@@ -141,7 +141,6 @@ abstract class Activity : Hilt_Activity(), SharedPreferences.OnSharedPreferenceC
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val window = window
                 val windowInsetsController = WindowCompat.getInsetsController(
                     window, window.decorView
                 )
