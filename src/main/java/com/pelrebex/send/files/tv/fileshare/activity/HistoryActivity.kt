@@ -151,7 +151,6 @@ class HistoryActivity : Hilt_HistoryActivity() {
                             if (((getSystemService(UI_MODE_SERVICE)) as UiModeManager).currentModeType
                                 == Configuration.UI_MODE_TYPE_TELEVISION){
                                 binding.frmMain.setOnFocusSearchListener(object : OnFocusSearchListener {
-                                    @Override
                                     override fun onFocusSearch(focused: View, direction: Int): View? {
                                         if (direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT){
                                             // Holds the last adapter index, not the count; an

@@ -67,9 +67,7 @@ class SettingActivity : ActivityBase() {
             if (App.stopClick()) {
                 return@setClickListener
             }
-            val id = item.id
-
-            when (id) {
+            when (item.id) {
                 // Each action is wrapped so that a missing handler activity, for example no
                 // browser, only logs the error and does not crash.
                 R.id.imgBack -> try {

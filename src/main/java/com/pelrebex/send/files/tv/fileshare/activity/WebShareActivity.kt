@@ -150,8 +150,7 @@ class WebShareActivity : Activity() {
         binding.tvIp.text = if (Utility.mIp.isEmpty()) {
             ip
         } else {
-            val ipData = TextManipulators.getWebShareAddress(mActivity, Utility.mIp)
-            ipData
+            TextManipulators.getWebShareAddress(mActivity, Utility.mIp)
         }
 
         binding.tvDate.text =
