@@ -87,7 +87,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
         inAppReview()
 
-        val isAllPermissionAvailable = checkPermissionSelf(this, 1)
+        val isAllPermissionAvailable = checkPermissionSelf(this, REQUEST_PERMISSION)
         initGDPR()
 
         //in app update check

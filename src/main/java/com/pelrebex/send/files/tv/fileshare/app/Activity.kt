@@ -497,7 +497,7 @@ abstract class Activity : Hilt_Activity(), SharedPreferences.OnSharedPreferenceC
         /**
          * This is the request code matched in onRequestPermissionsResult.
          */
-        private const val REQUEST_PERMISSION = 1
+        protected const val REQUEST_PERMISSION = 1
 
         /**
          * Broadcast sent when the user enables or disables power saving mode.
