@@ -292,7 +292,7 @@ class TransfersViewModel @Inject constructor(
     /**
      * This groups TransferItemIOS rows by their creation day, newest first, without done counts.
      */
-    val transfersForTVIos2 : LiveData<List<ListItem>> = liveData {
+    val transferItemsForTVIos : LiveData<List<ListItem>> = liveData {
         val result = transferItemIOSDao.getAll()
         val liveData = MediatorLiveData<List<ListItem>>()
 

@@ -57,7 +57,7 @@ class HistoryIosTvFragment : Fragment(R.layout.fragment_history_ios_tv) {
         adapter.setHasStableIds(true)
         binding.recyclerViewMainDate.adapter = adapter
 
-        viewModel!!.transfersForTVIos2.observe(viewLifecycleOwner) {
+        viewModel!!.transferItemsForTVIos.observe(viewLifecycleOwner) {
             itemCount = it.size
             emptyContentViewModel.with(binding.recyclerViewMainDate, it.isNotEmpty())
             binding.emptyView.progressBar5.post {
