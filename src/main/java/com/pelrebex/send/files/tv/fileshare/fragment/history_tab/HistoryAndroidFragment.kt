@@ -207,18 +207,18 @@ class HistoryAndroidFragment : Fragment(R.layout.fragment_history_android) {
             // Every emission builds a new feeder and state observer for each detail, and drops
             // those of the emission before.
             val stateFeeds = ArrayList<LiveData<*>>()
-            viewModel!!.transfersDataList.observe(viewLifecycleOwner) { List ->
+            viewModel!!.transfersDataList.observe(viewLifecycleOwner) { detailList ->
                 stateFeeds.onEach { it.removeObservers(viewLifecycleOwner) }.clear()
-                List.forEach { detail ->
-                    val tsfvm = TransferStateFeederViewModel(gibSubscriberListener(detail))
-                    stateFeeds += tsfvm.state
+                detailList.forEach { detail ->
+                    val feeder = TransferStateFeederViewModel(gibSubscriberListener(detail))
+                    stateFeeds += feeder.state
                     try {
                         // Any emission of transfersDataList clears startSending, whether or not a
                         // detail is running.
                         if (startSending) {
                             startSending = false
                         }
-                        tsfvm.state.observe(viewLifecycleOwner) {
+                        feeder.state.observe(viewLifecycleOwner) {
                             if (it.running) {
                                 // indexOf relies on TransferDetail equality, so a detail is listed
                                 // at most once. The tag becomes "0" only when the list goes from

@@ -116,9 +116,9 @@ class HistoryAndroidTvFragment : Fragment(R.layout.fragment_history_android_tv) 
                 }
             }
             list.forEach { detail ->
-                val tsfvm = TransferStateFeederViewModel(gibSubscriberListener(detail))
-                stateFeeds += tsfvm.state
-                tsfvm.state.observe(viewLifecycleOwner) {
+                val feeder = TransferStateFeederViewModel(gibSubscriberListener(detail))
+                stateFeeds += feeder.state
+                feeder.state.observe(viewLifecycleOwner) {
                     if (it.running) {
                         if (inProcessTask.indexOf(detail) == -1) {
                             inProcessTask.add(detail)
