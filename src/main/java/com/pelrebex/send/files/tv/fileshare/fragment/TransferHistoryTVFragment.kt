@@ -135,39 +135,39 @@ class TransferHistoryTVFragment : Hilt_TransferHistoryTVFragment(R.layout.layout
                         // has tasks in inProcessTask or is sending. Deleting history during a live
                         // transfer is blocked here, not just hidden.
                         if (!(HistoryAndroidTvFragment.inProcessTask.size > 0 || HistoryAndroidTvFragment.startSending)) {
-                            val alertDialogBuilder = layoutInflater.inflate(
+                            val alertView = layoutInflater.inflate(
                                 R.layout.alert_dialog_with_title,
                                 null
                             )
 
-                            val tvTitle = alertDialogBuilder.findViewById<AppCompatTextView>(R.id.tvTitle)
+                            val tvTitle = alertView.findViewById<AppCompatTextView>(R.id.tvTitle)
                             tvTitle.text = requireActivity().getString(R.string.deleteHistory)
 
-                            val tvDesc = alertDialogBuilder.findViewById<AppCompatTextView>(R.id.tvDesc)
+                            val tvDesc = alertView.findViewById<AppCompatTextView>(R.id.tvDesc)
                             tvDesc.text = androidDeleteMsg
 
-                            val tvOk = alertDialogBuilder.findViewById<AppCompatTextView>(R.id.tvOk)
+                            val tvOk = alertView.findViewById<AppCompatTextView>(R.id.tvOk)
                             tvOk.text = requireActivity().getString(R.string.textOk)
 
-                            val tvCancel = alertDialogBuilder.findViewById<AppCompatTextView>(R.id.tvCancel)
+                            val tvCancel = alertView.findViewById<AppCompatTextView>(R.id.tvCancel)
                             tvCancel.text = requireActivity().getString(R.string.cancel)
 
-                            val alert = AlertDialog.Builder(requireActivity())
-                            alert.setView(alertDialogBuilder)
-                            val alertDialog = alert.create()
+                            val builder = AlertDialog.Builder(requireActivity())
+                            builder.setView(alertView)
+                            val alertDialog = builder.create()
 
                             Objects.requireNonNull(alertDialog.window)
                                 .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                             alertDialog.show()
 
-                            alertDialogBuilder.findViewById<LinearLayout>(R.id.linOk)
+                            alertView.findViewById<LinearLayout>(R.id.linOk)
                                 .setOnClickListener { view ->
                                     alertDialog.dismiss()
                                     deleteHistory(viewModel, emptyContentViewModel, binding)
                                 }
 
-                            alertDialogBuilder.findViewById<LinearLayout>(R.id.linCancel)
+                            alertView.findViewById<LinearLayout>(R.id.linCancel)
                                 .setOnClickListener { alertDialog.dismiss() }
                         } else {
                             Toast.makeText(
@@ -191,35 +191,35 @@ class TransferHistoryTVFragment : Hilt_TransferHistoryTVFragment(R.layout.layout
                                         Toast.LENGTH_SHORT
                                     ).show()
                                 } else {
-                                    val alertDialog1Builder = layoutInflater.inflate(
+                                    val alertView = layoutInflater.inflate(
                                         R.layout.alert_dialog_with_title,
                                         null
                                     )
     
-                                    val tvTitle = alertDialog1Builder.findViewById<AppCompatTextView>(R.id.tvTitle)
+                                    val tvTitle = alertView.findViewById<AppCompatTextView>(R.id.tvTitle)
                                     tvTitle.text = requireActivity().getString(R.string.deleteHistory)
     
-                                    val tvDesc = alertDialog1Builder.findViewById<AppCompatTextView>(R.id.tvDesc)
+                                    val tvDesc = alertView.findViewById<AppCompatTextView>(R.id.tvDesc)
                                     tvDesc.text = androidDeleteMsg
     
-                                    val tvOk = alertDialog1Builder.findViewById<AppCompatTextView>(R.id.tvOk)
+                                    val tvOk = alertView.findViewById<AppCompatTextView>(R.id.tvOk)
                                     tvOk.text = requireActivity().getString(R.string.textOk)
     
-                                    val tvCancel = alertDialog1Builder.findViewById<AppCompatTextView>(R.id.tvCancel)
+                                    val tvCancel = alertView.findViewById<AppCompatTextView>(R.id.tvCancel)
                                     tvCancel.text = requireActivity().getString(R.string.cancel)
     
-                                    val alert1 = AlertDialog.Builder(requireActivity())
-                                    alert1.setView(alertDialog1Builder)
-                                    val alertDialog1 = alert1.create()
+                                    val builder = AlertDialog.Builder(requireActivity())
+                                    builder.setView(alertView)
+                                    val alertDialog = builder.create()
     
-                                    Objects.requireNonNull(alertDialog1.window)
+                                    Objects.requireNonNull(alertDialog.window)
                                         .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     
-                                    alertDialog1.show()
+                                    alertDialog.show()
     
-                                    alertDialog1Builder.findViewById<LinearLayout>(R.id.linOk)
+                                    alertView.findViewById<LinearLayout>(R.id.linOk)
                                         .setOnClickListener { view ->
-                                            alertDialog1.dismiss()
+                                            alertDialog.dismiss()
                                             CoroutineScope(Dispatchers.IO).launch {
                                                 // Transfers are deleted before their items. Both
                                                 // calls run in the same IO coroutine, so the second
@@ -229,8 +229,8 @@ class TransferHistoryTVFragment : Hilt_TransferHistoryTVFragment(R.layout.layout
                                             }
                                         }
     
-                                    alertDialog1Builder.findViewById<LinearLayout>(R.id.linCancel)
-                                        .setOnClickListener { alertDialog1.dismiss() }
+                                    alertView.findViewById<LinearLayout>(R.id.linCancel)
+                                        .setOnClickListener { alertDialog.dismiss() }
                                 }
                             }
                         }
