@@ -115,8 +115,7 @@ class TransferHistoryFragment : Hilt_TransferHistoryFragment(R.layout.layout_tra
         // getData clears dataIntent, and a failing intent is cleared here, so the same intent is
         // not handled again when the view is recreated.
         if (act is HomeActivity) {
-            val intent =
-                (requireActivity() as HomeActivity).dataIntent
+            val intent = act.dataIntent
             if (intent != null) {
                 try {
                     getData(intent, true)
@@ -517,7 +516,7 @@ class TransferHistoryFragment : Hilt_TransferHistoryFragment(R.layout.layout_tra
         if(forDirect){
             val act = requireActivity()
             if (act is HomeActivity) {
-                (requireActivity() as HomeActivity).dataIntent = null
+                act.dataIntent = null
             }
         }
         // Navigation happens only if at least one URI was found, so an empty result just leaves

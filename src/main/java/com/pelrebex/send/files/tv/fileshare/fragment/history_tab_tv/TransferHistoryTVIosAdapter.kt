@@ -21,7 +21,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.pelrebex.send.files.tv.fileshare.GlideApp
 import com.pelrebex.send.files.tv.fileshare.R
 import com.pelrebex.send.files.tv.fileshare.activity.HomeTVActivity
-import com.pelrebex.send.files.tv.fileshare.app.Activity
 import com.pelrebex.send.files.tv.fileshare.core.protocol.Direction
 import com.pelrebex.send.files.tv.fileshare.core.transfer.TransferItem
 import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetailForTV
@@ -256,7 +255,7 @@ class TransferHistoryTVIosAdapter (var context : Context, var fragment : History
                     viewModel.open(
                         context,
                         transferDetail,
-                        fragment.requireActivity() as HomeTVActivity as Activity
+                        fragment.requireActivity() as HomeTVActivity
                     )
                 }
             }
