@@ -72,7 +72,6 @@ class TransferHistoryFragment : Hilt_TransferHistoryFragment(R.layout.layout_tra
     fun loadBanner() {
         try {
             val adView = AdView(requireActivity())
-            val adSize: AdSize = adSize
             adView.setAdSize(adSize)
             adView.adUnitId = "mYrloHJ"
             // Clearing the container first keeps repeated calls from stacking several AdViews.

@@ -261,10 +261,8 @@ class HistoryAndroidFragment : Fragment(R.layout.fragment_history_android) {
             }
         }
 
-        val communicationBridge =
-            clientPickerViewModel.bridge
         // Nothing is consumed until contentBrowserViewModel.items holds a domain and list.
-        communicationBridge.observe(viewLifecycleOwner) { bridge ->
+        clientPickerViewModel.bridge.observe(viewLifecycleOwner) { bridge ->
             contentBrowserViewModel.items?.let { (domain, list) ->
                 sharingViewModel!!.consume(bridge, domain, list)
             }
