@@ -451,8 +451,8 @@ class TransfersViewModel @Inject constructor(
     /**
      * The TransferItemIOS id is matched against the transfer id inside each task's TransferParams.
      */
-    fun subscribeIos(transferDetail : TransferItemIOS) = taskRepository.subscribeToTask { task ->
-        if (task.params is TransferParams && task.params.transfer.id == transferDetail.id) {
+    fun subscribeIos(transferItem : TransferItemIOS) = taskRepository.subscribeToTask { task ->
+        if (task.params is TransferParams && task.params.transfer.id == transferItem.id) {
             task.params
         } else null
     }.map(TransferStateContentViewModel.Companion::from)

@@ -192,14 +192,14 @@ class TransferHistoryTVIosAdapter (var context : Context, var fragment : History
         /** The item this holder observes; the dao gives one LiveData per call. */
         private var itemSource: LiveData<*>? = null
 
-        fun bind(transferDetail: TransferItemIOS, onDone: () -> Unit) {
+        fun bind(transferItem: TransferItemIOS, onDone: () -> Unit) {
             binding.lifecycleOwner = this
-            binding.viewModel = TransferItemContentTVIosViewModel(transferDetail , context)
+            binding.viewModel = TransferItemContentTVIosViewModel(transferItem , context)
             // The observer is tied to the fragment, not to this holder, so a recycled holder
             // first drops the observer of its previous item.
             lifecycleScope.launch(Dispatchers.Main) {
                 itemSource?.removeObservers(fragment)
-                viewModel.transferItemIOSDao.getItem(transferDetail.id , transferDetail.groupId)
+                viewModel.transferItemIOSDao.getItem(transferItem.id , transferItem.groupId)
                     .also { itemSource = it }
                     .observe(fragment) { it ->
                         try {
@@ -235,8 +235,8 @@ class TransferHistoryTVIosAdapter (var context : Context, var fragment : History
 
                                 binding.state.text = context.getString(text);
                                 // Copies the observed state back into the bound item so later
-                                // reads of transferDetail see the database state.
-                                transferDetail.state = it.state
+                                // reads of transferItem see the database state.
+                                transferItem.state = it.state
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -254,7 +254,7 @@ class TransferHistoryTVIosAdapter (var context : Context, var fragment : History
 
                     viewModel.open(
                         context,
-                        transferDetail,
+                        transferItem,
                         fragment.requireActivity() as HomeTVActivity
                     )
                 }
