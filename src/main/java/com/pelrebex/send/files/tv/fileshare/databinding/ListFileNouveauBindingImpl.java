@@ -100,7 +100,7 @@ public class ListFileNouveauBindingImpl extends ListFileNouveauBinding  {
             mDirtyFlags = 0;
         }
         int viewModelIcon = 0;
-        java.lang.String viewModelSecondaryTextComGenonbetaAndroidFrameworkUtilAddonFileListingAddonDirectorySecondaryText = null;
+        java.lang.String pluralsFilesViewModelGetIndexCount = null;
         com.pelrebex.send.files.tv.fileshare.viewmodel.content.FileContentViewModel viewModel = mViewModel;
         boolean viewModelIsDirectory = false;
         java.lang.String viewModelName = null;
@@ -144,7 +144,7 @@ public class ListFileNouveauBindingImpl extends ListFileNouveauBinding  {
                 // read @plurals/files(int,java.lang.Object...)
                 secondaryText.getResources().getQuantityString(R.plurals.files, viewModelGetIndexCount, viewModelGetIndexCount);
                 // read @plurals/files(int,java.lang.Object...)
-                viewModelSecondaryTextComGenonbetaAndroidFrameworkUtilAddonFileListingAddonDirectorySecondaryText = secondaryText.getResources().getQuantityString(R.plurals.files, viewModelGetIndexCount, viewModelGetIndexCount);
+                pluralsFilesViewModelGetIndexCount = secondaryText.getResources().getQuantityString(R.plurals.files, viewModelGetIndexCount, viewModelGetIndexCount);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -158,7 +158,7 @@ public class ListFileNouveauBindingImpl extends ListFileNouveauBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModelIsDirectory) {
-                    viewModelSecondaryText = viewModelSecondaryTextComGenonbetaAndroidFrameworkUtilAddonFileListingAddonDirectorySecondaryText;
+                    viewModelSecondaryText = pluralsFilesViewModelGetIndexCount;
                 } else {
                     viewModelSecondaryText = viewModelSizeText;
                 }
