@@ -142,8 +142,6 @@ public class ListFileNouveauBindingImpl extends ListFileNouveauBinding  {
 
 
                 // read @plurals/files(int,java.lang.Object...)
-                secondaryText.getResources().getQuantityString(R.plurals.files, viewModelGetIndexCount, viewModelGetIndexCount);
-                // read @plurals/files(int,java.lang.Object...)
                 pluralsFilesViewModelGetIndexCount = secondaryText.getResources().getQuantityString(R.plurals.files, viewModelGetIndexCount, viewModelGetIndexCount);
         }
         if ((dirtyFlags & 0x4L) != 0) {
