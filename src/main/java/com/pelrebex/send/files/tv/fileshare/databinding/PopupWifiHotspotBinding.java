@@ -46,7 +46,7 @@ public abstract class PopupWifiHotspotBinding extends ViewDataBinding {
    * Implementations store the listener and schedule a rebind. The views only get it when the
    * bindings execute.
    */
-  public abstract void setOnClickListener(View.OnClickListener on_clickListener)
+  public abstract void setOnClickListener(View.OnClickListener onClickListener)
   ;
 
   public static PopupWifiHotspotBinding inflate(LayoutInflater inflater, ViewGroup root,
