@@ -253,19 +253,19 @@ public class LayoutSettingsBindingImpl extends LayoutSettingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean settingViewModelIsLightTheme = false;
-        int settingViewModelIsLightThemeBoolean = 0;
-        java.lang.String settingViewModelAppVersion = null;
-        boolean settingViewModelIsSystemTheme = false;
-        int settingViewModelIsSystemThemeBoolean = 0;
-        boolean settingViewModelIsDarkTheme = false;
-        int settingViewModelIsDarkThemeBoolean = 0;
+        boolean settingViewModelIsLightThemeGet = false;
+        int settingViewModelIsLightThemeViewVISIBLEViewGONE = 0;
+        java.lang.String settingViewModelAppVersionGet = null;
+        boolean settingViewModelIsSystemThemeGet = false;
+        int settingViewModelIsSystemThemeViewVISIBLEViewGONE = 0;
+        boolean settingViewModelIsDarkThemeGet = false;
+        int settingViewModelIsDarkThemeViewVISIBLEViewGONE = 0;
         android.view.View.OnClickListener clickListener = mClickListener;
         com.pelrebex.send.files.tv.fileshare.viewmodel.SettingViewModel settingViewModel = mSettingViewModel;
-        androidx.databinding.ObservableField<java.lang.String> settingViewModelAppVersion1 = null;
-        androidx.databinding.ObservableBoolean settingViewModelIsDarkTheme1 = null;
-        androidx.databinding.ObservableBoolean settingViewModelIsLightTheme1 = null;
-        androidx.databinding.ObservableBoolean settingViewModelIsSystemTheme1 = null;
+        androidx.databinding.ObservableField<java.lang.String> settingViewModelAppVersion = null;
+        androidx.databinding.ObservableBoolean settingViewModelIsDarkTheme = null;
+        androidx.databinding.ObservableBoolean settingViewModelIsLightTheme = null;
+        androidx.databinding.ObservableBoolean settingViewModelIsSystemTheme = null;
 
         // 0x6f combines the four field bits, the view model bit and invalidate all; 0x10 is left
         // out because the listener alone needs no model read.
@@ -278,23 +278,23 @@ public class LayoutSettingsBindingImpl extends LayoutSettingsBinding {
 
                         if (settingViewModel != null) {
                             // read settingViewModel.isLightTheme
-                            settingViewModelIsLightTheme1 = settingViewModel.isLightTheme();
+                            settingViewModelIsLightTheme = settingViewModel.isLightTheme();
                         }
                         // Registration runs even when the field is null, which drops the listener
                         // on a previous model's field.
-                        updateRegistration(0, settingViewModelIsLightTheme1);
+                        updateRegistration(0, settingViewModelIsLightTheme);
 
 
                         // With a null model or field the boolean stays false, so the done icon is
                         // hidden.
-                        if (settingViewModelIsLightTheme1 != null) {
+                        if (settingViewModelIsLightTheme != null) {
                             // read settingViewModel.isLightTheme.get()
-                            settingViewModelIsLightTheme = settingViewModelIsLightTheme1.get();
+                            settingViewModelIsLightThemeGet = settingViewModelIsLightTheme.get();
                         }
                 // These extra bits only record which branch of the condition was taken; nothing
                 // later reads them.
                 if((dirtyFlags & 0x61L) != 0) {
-                    if(settingViewModelIsLightTheme) {
+                    if(settingViewModelIsLightThemeGet) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -304,40 +304,40 @@ public class LayoutSettingsBindingImpl extends LayoutSettingsBinding {
 
 
                     // read settingViewModel.isLightTheme.get() ? View.VISIBLE : View.GONE
-                    settingViewModelIsLightThemeBoolean = ((settingViewModelIsLightTheme) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    settingViewModelIsLightThemeViewVISIBLEViewGONE = ((settingViewModelIsLightThemeGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
 
                         if (settingViewModel != null) {
                             // read settingViewModel.getAppVersion()
-                            settingViewModelAppVersion1 = settingViewModel.getAppVersion();
+                            settingViewModelAppVersion = settingViewModel.getAppVersion();
                         }
                         // With no model or value the string stays null and the version text is set
                         // to null.
-                        updateRegistration(1, settingViewModelAppVersion1);
+                        updateRegistration(1, settingViewModelAppVersion);
 
 
-                        if (settingViewModelAppVersion1 != null) {
+                        if (settingViewModelAppVersion != null) {
                             // read settingViewModel.getAppVersion().get()
-                            settingViewModelAppVersion = settingViewModelAppVersion1.get();
+                            settingViewModelAppVersionGet = settingViewModelAppVersion.get();
                         }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                         if (settingViewModel != null) {
                             // read settingViewModel.isSystemTheme
-                            settingViewModelIsSystemTheme1 = settingViewModel.isSystemTheme();
+                            settingViewModelIsSystemTheme = settingViewModel.isSystemTheme();
                         }
-                        updateRegistration(2, settingViewModelIsSystemTheme1);
+                        updateRegistration(2, settingViewModelIsSystemTheme);
 
 
-                        if (settingViewModelIsSystemTheme1 != null) {
+                        if (settingViewModelIsSystemTheme != null) {
                             // read settingViewModel.isSystemTheme.get()
-                            settingViewModelIsSystemTheme = settingViewModelIsSystemTheme1.get();
+                            settingViewModelIsSystemThemeGet = settingViewModelIsSystemTheme.get();
                         }
                 if((dirtyFlags & 0x64L) != 0) {
-                    if(settingViewModelIsSystemTheme) {
+                    if(settingViewModelIsSystemThemeGet) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -347,23 +347,23 @@ public class LayoutSettingsBindingImpl extends LayoutSettingsBinding {
 
 
                     // read settingViewModel.isSystemTheme.get() ? View.VISIBLE : View.GONE
-                    settingViewModelIsSystemThemeBoolean = ((settingViewModelIsSystemTheme) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    settingViewModelIsSystemThemeViewVISIBLEViewGONE = ((settingViewModelIsSystemThemeGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                         if (settingViewModel != null) {
                             // read settingViewModel.isDarkTheme
-                            settingViewModelIsDarkTheme1 = settingViewModel.isDarkTheme();
+                            settingViewModelIsDarkTheme = settingViewModel.isDarkTheme();
                         }
-                        updateRegistration(3, settingViewModelIsDarkTheme1);
+                        updateRegistration(3, settingViewModelIsDarkTheme);
 
 
-                        if (settingViewModelIsDarkTheme1 != null) {
+                        if (settingViewModelIsDarkTheme != null) {
                             // read settingViewModel.isDarkTheme.get()
-                            settingViewModelIsDarkTheme = settingViewModelIsDarkTheme1.get();
+                            settingViewModelIsDarkThemeGet = settingViewModelIsDarkTheme.get();
                         }
                 if((dirtyFlags & 0x68L) != 0) {
-                    if(settingViewModelIsDarkTheme) {
+                    if(settingViewModelIsDarkThemeGet) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -373,7 +373,7 @@ public class LayoutSettingsBindingImpl extends LayoutSettingsBinding {
 
 
                     // read settingViewModel.isDarkTheme.get() ? View.VISIBLE : View.GONE
-                    settingViewModelIsDarkThemeBoolean = ((settingViewModelIsDarkTheme) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    settingViewModelIsDarkThemeViewVISIBLEViewGONE = ((settingViewModelIsDarkThemeGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // 0x50 is the listener bit plus invalidate all; a null listener clears clicks on all these
@@ -396,21 +396,21 @@ public class LayoutSettingsBindingImpl extends LayoutSettingsBinding {
 
             // Each done icon updates only when its own field, the model or everything changed, so
             // toggling one theme flag leaves the other icons untouched.
-            this.imgDarkThemeDone.setVisibility(settingViewModelIsDarkThemeBoolean);
+            this.imgDarkThemeDone.setVisibility(settingViewModelIsDarkThemeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.imgLightThemeDone.setVisibility(settingViewModelIsLightThemeBoolean);
+            this.imgLightThemeDone.setVisibility(settingViewModelIsLightThemeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.imgSystemDefaultDone.setVisibility(settingViewModelIsSystemThemeBoolean);
+            this.imgSystemDefaultDone.setVisibility(settingViewModelIsSystemThemeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // The binding adapter skips setting text when the new value equals what is shown,
             // avoiding needless relayout.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.version, settingViewModelAppVersion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.version, settingViewModelAppVersionGet);
         }
     }
     // dirty flag
