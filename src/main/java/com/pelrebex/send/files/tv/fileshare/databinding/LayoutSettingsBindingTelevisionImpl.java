@@ -271,7 +271,7 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
         androidx.databinding.ObservableBoolean settingViewModelIsSystemTheme = null;
         androidx.databinding.ObservableBoolean settingViewModelIsDarkTheme = null;
         int settingViewModelIsDarkThemeViewVISIBLEViewGONE = 0;
-        com.pelrebex.send.files.tv.fileshare.viewmodel.SettingViewModel SettingViewModel = mSettingViewModel;
+        com.pelrebex.send.files.tv.fileshare.viewmodel.SettingViewModel settingViewModel = mSettingViewModel;
 
         // 0x6f is the union of the four field bits, the view-model bit and the refresh bit. A
         // change to the listener alone (0x10) skips all view-model reads.
@@ -282,9 +282,9 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
 
                     // A null view model leaves the field null. The check then stays false and the
                     // tick is hidden with GONE.
-                    if (SettingViewModel != null) {
-                        // read SettingViewModel.isLightTheme
-                        settingViewModelIsLightTheme = SettingViewModel.isLightTheme();
+                    if (settingViewModel != null) {
+                        // read settingViewModel.isLightTheme
+                        settingViewModelIsLightTheme = settingViewModel.isLightTheme();
                     }
                     // Registering a null field drops the observer on slot 0. Registering a new
                     // instance moves the observer to it, so changes to a replaced field stop
@@ -294,7 +294,7 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
 
                     boolean settingViewModelIsLightThemeGet = false;
                     if (settingViewModelIsLightTheme != null) {
-                        // read SettingViewModel.isLightTheme.get()
+                        // read settingViewModel.isLightTheme.get()
                         settingViewModelIsLightThemeGet = settingViewModelIsLightTheme.get();
                     }
                     if((dirtyFlags & 0x61L) != 0) {
@@ -309,14 +309,14 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
                     }
 
 
-                    // read SettingViewModel.isLightTheme.get() ? View.VISIBLE : View.GONE
+                    // read settingViewModel.isLightTheme.get() ? View.VISIBLE : View.GONE
                     settingViewModelIsLightThemeViewVISIBLEViewGONE = ((settingViewModelIsLightThemeGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
-                    if (SettingViewModel != null) {
-                        // read SettingViewModel.appVersion
-                        settingViewModelAppVersion = SettingViewModel.getAppVersion();
+                    if (settingViewModel != null) {
+                        // read settingViewModel.appVersion
+                        settingViewModelAppVersion = settingViewModel.getAppVersion();
                     }
                     // The version text falls back to null when the view model or its field is
                     // null, which clears the TextView.
@@ -324,22 +324,22 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
 
 
                     if (settingViewModelAppVersion != null) {
-                        // read SettingViewModel.appVersion.get()
+                        // read settingViewModel.appVersion.get()
                         settingViewModelAppVersionGet = settingViewModelAppVersion.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
-                    if (SettingViewModel != null) {
-                        // read SettingViewModel.isSystemTheme
-                        settingViewModelIsSystemTheme = SettingViewModel.isSystemTheme();
+                    if (settingViewModel != null) {
+                        // read settingViewModel.isSystemTheme
+                        settingViewModelIsSystemTheme = settingViewModel.isSystemTheme();
                     }
                     updateRegistration(2, settingViewModelIsSystemTheme);
 
 
                     boolean settingViewModelIsSystemThemeGet = false;
                     if (settingViewModelIsSystemTheme != null) {
-                        // read SettingViewModel.isSystemTheme.get()
+                        // read settingViewModel.isSystemTheme.get()
                         settingViewModelIsSystemThemeGet = settingViewModelIsSystemTheme.get();
                     }
                     if((dirtyFlags & 0x64L) != 0) {
@@ -352,21 +352,21 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
                     }
 
 
-                    // read SettingViewModel.isSystemTheme.get() ? View.VISIBLE : View.GONE
+                    // read settingViewModel.isSystemTheme.get() ? View.VISIBLE : View.GONE
                     settingViewModelIsSystemThemeViewVISIBLEViewGONE = ((settingViewModelIsSystemThemeGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
-                    if (SettingViewModel != null) {
-                        // read SettingViewModel.isDarkTheme
-                        settingViewModelIsDarkTheme = SettingViewModel.isDarkTheme();
+                    if (settingViewModel != null) {
+                        // read settingViewModel.isDarkTheme
+                        settingViewModelIsDarkTheme = settingViewModel.isDarkTheme();
                     }
                     updateRegistration(3, settingViewModelIsDarkTheme);
 
 
                     boolean settingViewModelIsDarkThemeGet = false;
                     if (settingViewModelIsDarkTheme != null) {
-                        // read SettingViewModel.isDarkTheme.get()
+                        // read settingViewModel.isDarkTheme.get()
                         settingViewModelIsDarkThemeGet = settingViewModelIsDarkTheme.get();
                     }
                     if((dirtyFlags & 0x68L) != 0) {
@@ -379,7 +379,7 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
                     }
 
 
-                    // read SettingViewModel.isDarkTheme.get() ? View.VISIBLE : View.GONE
+                    // read settingViewModel.isDarkTheme.get() ? View.VISIBLE : View.GONE
                     settingViewModelIsDarkThemeViewVISIBLEViewGONE = ((settingViewModelIsDarkThemeGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
