@@ -128,7 +128,7 @@ public class RowWebShareItemBindingTelevisionImpl extends RowWebShareItemBinding
             mDirtyFlags = 0;
         }
         com.genonbeta.android.framework.io.DocumentFile document = mDocument;
-        java.lang.String localName = null;
+        java.lang.String documentName = null;
         java.lang.String documentMimeType = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -136,7 +136,7 @@ public class RowWebShareItemBindingTelevisionImpl extends RowWebShareItemBinding
                 // keeping stale values.
                 if (document != null) {
                     // read document.Name
-                    localName = document.getName();
+                    documentName = document.getName();
                     // read document.mimeType
                     documentMimeType = document.getType();
                 }
@@ -144,7 +144,7 @@ public class RowWebShareItemBindingTelevisionImpl extends RowWebShareItemBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             ContentBindingsKt.loadIconOf(this.imageView3, documentMimeType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, localName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, documentName);
         }
     }
 }
