@@ -140,10 +140,10 @@ public class ListTransferItemIosBindingImpl extends ListTransferItemIosBinding {
             mDirtyFlags = 0;
         }
         com.pelrebex.send.files.tv.fileshare.fragment.history_tab.TransferItemContentIosViewModel viewModel = mViewModel;
-        java.lang.String viewModelTransferItemGetTransferItemMimeType = null;
+        java.lang.String viewModelGetMimeType = null;
         java.lang.String viewModelGetSize = null;
         java.lang.String viewModelGetName = null;
-        com.pelrebex.send.files.tv.fileshare.database.model.TransferItemIOS viewModelTransferItemGetTransferItem = null;
+        com.pelrebex.send.files.tv.fileshare.database.model.TransferItemIOS viewModelGetTransferItem = null;
 
         // 0x3 covers both the viewModel bit and the full rebind bit; a null view model leaves
         // every value null, and that clears the images and texts.
@@ -152,9 +152,9 @@ public class ListTransferItemIosBindingImpl extends ListTransferItemIosBinding {
 
             if (viewModel != null) {
                 // read viewModel.getMimeType()
-                viewModelTransferItemGetTransferItemMimeType = viewModel.getMimeType();
+                viewModelGetMimeType = viewModel.getMimeType();
                 // read viewModel.getTransferItem()
-                viewModelTransferItemGetTransferItem = viewModel.getTransferItem();
+                viewModelGetTransferItem = viewModel.getTransferItem();
                 // read viewModel.getSize()
                 viewModelGetSize = viewModel.getSize();
                 // read viewModel.getName()
@@ -163,8 +163,8 @@ public class ListTransferItemIosBindingImpl extends ListTransferItemIosBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.pelrebex.send.files.tv.fileshare.binding.ContentBindingsKt.loadThumbnailOf(this.imageView2, viewModelTransferItemGetTransferItem);
-            com.pelrebex.send.files.tv.fileshare.binding.ContentBindingsKt.loadIconOf(this.imageView3, viewModelTransferItemGetTransferItemMimeType);
+            com.pelrebex.send.files.tv.fileshare.binding.ContentBindingsKt.loadThumbnailOf(this.imageView2, viewModelGetTransferItem);
+            com.pelrebex.send.files.tv.fileshare.binding.ContentBindingsKt.loadIconOf(this.imageView3, viewModelGetMimeType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelGetName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.size, viewModelGetSize);
         }

@@ -154,10 +154,10 @@ public class ListTransferItemTvIosBindingImpl extends ListTransferItemTvIosBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String viewModelTransferItemGetTransferItemMimeType = null;
+    java.lang.String viewModelGetMimeType = null;
     java.lang.String viewModelGetDeviceName = null;
     com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.TransferItemContentTVIosViewModel viewModel = mViewModel;
-    com.pelrebex.send.files.tv.fileshare.database.model.TransferItemIOS viewModelTransferItemGetTransferItem = null;
+    com.pelrebex.send.files.tv.fileshare.database.model.TransferItemIOS viewModelGetTransferItem = null;
     java.lang.String viewModelGetSize = null;
     int viewModelGetIcon = 0;
     java.lang.String viewModelGetName = null;
@@ -171,11 +171,11 @@ public class ListTransferItemTvIosBindingImpl extends ListTransferItemTvIosBindi
         // setImageResource clears the image.
         if (viewModel != null) {
           // read viewModel.getMimeType()
-          viewModelTransferItemGetTransferItemMimeType = viewModel.getMimeType();
+          viewModelGetMimeType = viewModel.getMimeType();
           // read viewModel.getDeviceName()
           viewModelGetDeviceName = viewModel.getDeviceName();
           // read viewModel.getTransferItem()
-          viewModelTransferItemGetTransferItem = viewModel.getTransferItem();
+          viewModelGetTransferItem = viewModel.getTransferItem();
           // read viewModel.getIcon()
           viewModelGetIcon = viewModel.getIcon();
           // read viewModel.getSize()
@@ -186,8 +186,8 @@ public class ListTransferItemTvIosBindingImpl extends ListTransferItemTvIosBindi
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        com.pelrebex.send.files.tv.fileshare.binding.ContentBindingsKt.loadThumbnailOfTV(this.imageView2, viewModelTransferItemGetTransferItem);
-        com.pelrebex.send.files.tv.fileshare.binding.ContentBindingsKt.loadIconOf(this.imageView3, viewModelTransferItemGetTransferItemMimeType);
+        com.pelrebex.send.files.tv.fileshare.binding.ContentBindingsKt.loadThumbnailOfTV(this.imageView2, viewModelGetTransferItem);
+        com.pelrebex.send.files.tv.fileshare.binding.ContentBindingsKt.loadIconOf(this.imageView3, viewModelGetMimeType);
         // getIcon must return a drawable resource id or 0.
         this.imageView5.setImageResource(viewModelGetIcon);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelGetName);
