@@ -237,7 +237,6 @@ public class ListTransferIosBindingImpl extends ListTransferIosBinding {
                     stateGet = state.get();
                 }
         }
-        int stateIos = stateGet;
         android.graphics.drawable.Drawable toggleButtonDrawable = null;
         java.lang.String text7Text = null;
         int toggleButtonVisibility = 0;
@@ -247,8 +246,8 @@ public class ListTransferIosBindingImpl extends ListTransferIosBinding {
 
         if ((dirtyFlags & 0xcL) != 0) {
                 // state 0 is idle, state 2 is interrupted
-                stateIosViewStateIdle = (stateIos) == (0x0);
-                stateIosViewStateInterrupted = (stateIos) == (0x2);
+                stateIosViewStateIdle = (stateGet) == (0x0);
+                stateIosViewStateInterrupted = (stateGet) == (0x2);
             // These extra bits only record which branch was taken. No later check reads them.
             if((dirtyFlags & 0xcL) != 0) {
                 if(stateIosViewStateIdle) {
