@@ -57,8 +57,8 @@ public abstract class ListSectionTitleBinding extends ViewDataBinding {
     public static ListSectionTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
         , @Nullable Object bindingComponent
     ) {
-        // The cast holds only while list_section_title maps to this binding class.
-        return (ListSectionTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_section_title, root, attachToRoot, bindingComponent);
+        // The result type holds only while list_section_title maps to this binding class.
+        return ViewDataBinding.<ListSectionTitleBinding>inflateInternal(inflater, R.layout.list_section_title, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListSectionTitleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class ListSectionTitleBinding extends ViewDataBinding {
         , @Nullable Object bindingComponent
     ) {
         // Inflates without a parent, so layout params from the root are not applied.
-        return (ListSectionTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_section_title, null, false, bindingComponent);
+        return ViewDataBinding.<ListSectionTitleBinding>inflateInternal(inflater, R.layout.list_section_title, null, false, bindingComponent);
     }
 
     public static ListSectionTitleBinding bind(@NonNull View view) {

@@ -139,8 +139,8 @@ public abstract class ListTransferBinding extends ViewDataBinding {
     public static ListTransferBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
         , @Nullable Object bindingComponent
     ) {
-        // The cast relies on list_transfer being generated as a ListTransferBinding.
-        return (ListTransferBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_transfer, root, attachToRoot, bindingComponent);
+        // The result type relies on list_transfer being generated as a ListTransferBinding.
+        return ViewDataBinding.<ListTransferBinding>inflateInternal(inflater, R.layout.list_transfer, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListTransferBinding inflate(@NonNull LayoutInflater inflater) {
@@ -152,7 +152,7 @@ public abstract class ListTransferBinding extends ViewDataBinding {
         , @Nullable Object bindingComponent
     ) {
         // Inflating with a null parent means the root gets no layout params from a parent.
-        return (ListTransferBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_transfer, null, false, bindingComponent);
+        return ViewDataBinding.<ListTransferBinding>inflateInternal(inflater, R.layout.list_transfer, null, false, bindingComponent);
     }
 
     public static ListTransferBinding bind(@NonNull View view) {

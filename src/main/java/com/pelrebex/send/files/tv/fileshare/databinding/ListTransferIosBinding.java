@@ -130,8 +130,8 @@ public abstract class ListTransferIosBinding extends ViewDataBinding {
     public static ListTransferIosBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
         , @Nullable Object bindingComponent
     ) {
-        // The cast holds only while list_transfer_ios maps to this class.
-        return (ListTransferIosBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_transfer_ios, root, attachToRoot, bindingComponent);
+        // The result type holds only while list_transfer_ios maps to this class.
+        return ViewDataBinding.<ListTransferIosBinding>inflateInternal(inflater, R.layout.list_transfer_ios, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListTransferIosBinding inflate(@NonNull LayoutInflater inflater) {
@@ -143,7 +143,7 @@ public abstract class ListTransferIosBinding extends ViewDataBinding {
         , @Nullable Object bindingComponent
     ) {
         // No parent is given, so the root view's layout params are not resolved against one.
-        return (ListTransferIosBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_transfer_ios, null, false, bindingComponent);
+        return ViewDataBinding.<ListTransferIosBinding>inflateInternal(inflater, R.layout.list_transfer_ios, null, false, bindingComponent);
     }
 
     public static ListTransferIosBinding bind(@NonNull View view) {
