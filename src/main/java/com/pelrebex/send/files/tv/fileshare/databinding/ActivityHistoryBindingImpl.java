@@ -13,6 +13,7 @@ import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -79,7 +80,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
@@ -74,7 +75,7 @@ public class ActivityInstructionTvBindingImpl extends ActivityInstructionTvBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityInstructionTvBindingImpl extends ActivityInstructionTvBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

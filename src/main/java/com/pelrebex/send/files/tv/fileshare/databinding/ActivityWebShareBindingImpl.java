@@ -15,6 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -86,10 +87,10 @@ public class ActivityWebShareBindingImpl extends ActivityWebShareBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.isDataFound == variableId) {
             setIsDataFound((ObservableBoolean) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityWebShareBindingImpl extends ActivityWebShareBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ActivityWebShareBindingImpl extends ActivityWebShareBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.isDataFound);
         super.requestRebind();
     }
 

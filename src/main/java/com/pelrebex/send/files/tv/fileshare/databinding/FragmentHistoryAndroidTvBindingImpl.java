@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 import com.pelrebex.send.files.tv.fileshare.viewmodel.EmptyContentViewModel;
 
@@ -73,7 +74,7 @@ public class FragmentHistoryAndroidTvBindingImpl extends FragmentHistoryAndroidT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.emptyContentViewModel == variableId) {
             setEmptyContentViewModel((EmptyContentViewModel) variable);
         } else {
             variableSet = false;

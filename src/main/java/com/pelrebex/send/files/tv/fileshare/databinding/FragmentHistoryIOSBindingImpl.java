@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 import com.pelrebex.send.files.tv.fileshare.viewmodel.EmptyContentViewModel;
 
@@ -70,7 +71,7 @@ public class FragmentHistoryIOSBindingImpl extends FragmentHistoryIOSBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 5 is emptyContentViewModel; every other id is rejected.
-        if (5 == variableId) {
+        if (BR.emptyContentViewModel == variableId) {
             setEmptyContentViewModel((EmptyContentViewModel) variable);
             return true;
         }
@@ -83,7 +84,7 @@ public class FragmentHistoryIOSBindingImpl extends FragmentHistoryIOSBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.emptyContentViewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -101,7 +102,7 @@ public class LayoutConnectionOptionsBindingTelevisionImpl extends LayoutConnecti
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false so the caller knows it was
         // not applied.
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class LayoutConnectionOptionsBindingTelevisionImpl extends LayoutConnecti
             // runs.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 import com.pelrebex.send.files.tv.fileshare.viewmodel.EmptyContentViewModel;
 
@@ -80,7 +81,7 @@ public class LayoutEmptyContentBigIconBindingImpl extends LayoutEmptyContentBigI
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 15 is the view model; every other id is rejected.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EmptyContentViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class LayoutEmptyContentBigIconBindingImpl extends LayoutEmptyContentBigI
             // all three fields are read again and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 import com.pelrebex.send.files.tv.fileshare.viewmodel.EmptyContentViewModel;
 
@@ -84,7 +85,7 @@ public class LayoutEmptyContentBindingImpl extends LayoutEmptyContentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 15 is handled here; any other id returns false.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EmptyContentViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class LayoutEmptyContentBindingImpl extends LayoutEmptyContentBinding {
             // next pass.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

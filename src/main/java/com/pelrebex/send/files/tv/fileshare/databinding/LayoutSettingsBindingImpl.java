@@ -157,10 +157,10 @@ public class LayoutSettingsBindingImpl extends LayoutSettingsBinding {
         boolean variableSet = true;
         // 2 and 12 are the BR ids of clickListener and settingViewModel; any other id returns
         // false so a caller can tell the variable does not belong to this layout.
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.settingViewModel == variableId) {
             setSettingViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.SettingViewModel) variable);
         }
         else {
@@ -175,7 +175,7 @@ public class LayoutSettingsBindingImpl extends LayoutSettingsBinding {
             // Bit 0x10 makes the next bind reassign the listener on all eleven clickable views.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setSettingViewModel(@Nullable com.pelrebex.send.files.tv.fileshare.viewmodel.SettingViewModel SettingViewModel) {
@@ -185,7 +185,7 @@ public class LayoutSettingsBindingImpl extends LayoutSettingsBinding {
             // observable fields and re-registers them.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.settingViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -163,10 +164,10 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
         // Ids 2 and 12 are the only variables this layout accepts. Any other id returns false, so
         // the caller can tell the variable was ignored.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.settingViewModel == variableId) {
             setSettingViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.SettingViewModel) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
         }
         // Fires before the rebind is queued, so observers of this binding see the new listener
         // first.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setSettingViewModel(@Nullable com.pelrebex.send.files.tv.fileshare.viewmodel.SettingViewModel SettingViewModel) {
@@ -194,7 +195,7 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
             // model re-reads all four fields and re-registers their observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.settingViewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 import com.pelrebex.send.files.tv.fileshare.viewmodel.EmptyContentViewModel;
 
@@ -114,11 +115,11 @@ public class LayoutTransferHistoryBindingImpl extends LayoutTransferHistoryBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 5 emptyContentViewModel, 2 clickListener, 8 isAndroid.
-        if (5 == variableId) {
+        if (BR.emptyContentViewModel == variableId) {
             setEmptyContentViewModel((EmptyContentViewModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (8 == variableId) {
+        } else if (BR.isAndroid == variableId) {
             setIsAndroid((ObservableBoolean) variable);
         } else {
             variableSet = false;
@@ -132,7 +133,7 @@ public class LayoutTransferHistoryBindingImpl extends LayoutTransferHistoryBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.emptyContentViewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class LayoutTransferHistoryBindingImpl extends LayoutTransferHistoryBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

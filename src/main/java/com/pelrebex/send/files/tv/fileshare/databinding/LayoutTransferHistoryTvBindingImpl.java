@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 import com.pelrebex.send.files.tv.fileshare.viewmodel.EmptyContentViewModel;
 
@@ -91,11 +92,11 @@ public class LayoutTransferHistoryTvBindingImpl extends LayoutTransferHistoryTvB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.emptyContentViewModel == variableId) {
             setEmptyContentViewModel((EmptyContentViewModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (8 == variableId) {
+        } else if (BR.isAndroid == variableId) {
             setIsAndroid((ObservableBoolean) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class LayoutTransferHistoryTvBindingImpl extends LayoutTransferHistoryTvB
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class LayoutTransferHistoryTvBindingImpl extends LayoutTransferHistoryTvB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isAndroid);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
+
 /**
  * Binds a device tile: the card takes the click, the text the device's name.
  */
@@ -56,10 +58,10 @@ public class ListClientGridBindingImpl extends ListClientGridBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is clickListener, 15 viewModel.
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.content.ClientContentViewModel) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ListClientGridBindingImpl extends ListClientGridBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.pelrebex.send.files.tv.fileshare.viewmodel.content.ClientContentViewModel ViewModel) {
@@ -81,7 +83,7 @@ public class ListClientGridBindingImpl extends ListClientGridBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -93,7 +94,7 @@ public class ListFileHistoryTitleDateBindingImpl extends ListFileHistoryTitleDat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the generated id of the viewModel variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelrebex.send.files.tv.fileshare.model.FileHistoryDateSectionContentModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ListFileHistoryTitleDateBindingImpl extends ListFileHistoryTitleDat
             mDirtyFlags |= 0x1L;
         }
         // 15 is the same viewModel id that setVariable checks.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

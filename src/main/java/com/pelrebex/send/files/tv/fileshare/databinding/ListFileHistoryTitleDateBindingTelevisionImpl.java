@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -84,7 +85,7 @@ public class ListFileHistoryTitleDateBindingTelevisionImpl extends ListFileHisto
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the generated id of the viewModel variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelrebex.send.files.tv.fileshare.model.FileHistoryDateSectionContentModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ListFileHistoryTitleDateBindingTelevisionImpl extends ListFileHisto
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

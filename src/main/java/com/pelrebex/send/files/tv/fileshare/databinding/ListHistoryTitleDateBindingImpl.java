@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -80,7 +81,7 @@ public class ListHistoryTitleDateBindingImpl extends ListHistoryTitleDateBinding
         boolean variableSet = true;
         // Id 15 is the view model variable; other ids return false so the caller knows nothing was
         // set.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.content.HistoryDateSectionContentViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ListHistoryTitleDateBindingImpl extends ListHistoryTitleDateBinding
             // overwritten.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -68,7 +69,7 @@ public class ListHistoryTitleDateTvBindingImpl extends ListHistoryTitleDateTvBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the view model variable id; any other id is rejected with false.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.content.HistoryDateSectionContentViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ListHistoryTitleDateTvBindingImpl extends ListHistoryTitleDateTvBin
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding that the view model property changed.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
+
 /**
  * Binds a known device: the card takes the row click, the device image the details click; the
  * status icon shows only for a blocked device.
@@ -58,13 +60,13 @@ public class ListManageClientBindingImpl extends ListManageClientBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is clickListener, 3 detailsClickListener, 15 viewModel.
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.detailsClickListener == variableId) {
             setDetailsClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.content.ClientContentViewModel) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ListManageClientBindingImpl extends ListManageClientBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setDetailsClickListener(@Nullable android.view.View.OnClickListener DetailsClickListener) {
@@ -86,7 +88,7 @@ public class ListManageClientBindingImpl extends ListManageClientBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.detailsClickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.pelrebex.send.files.tv.fileshare.viewmodel.content.ClientContentViewModel ViewModel) {
@@ -94,7 +96,7 @@ public class ListManageClientBindingImpl extends ListManageClientBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

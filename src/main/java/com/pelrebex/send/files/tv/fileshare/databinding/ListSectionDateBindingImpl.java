@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
+
 /**
  * Date header whose root view is the title text itself, so bindings hold a single slot.
  */
@@ -59,7 +61,7 @@ public class ListSectionDateBindingImpl extends ListSectionDateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 15, the view model, is handled; others return false.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.content.DateSectionContentViewModel) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ListSectionDateBindingImpl extends ListSectionDateBinding  {
             // OR keeps any pending full refresh bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

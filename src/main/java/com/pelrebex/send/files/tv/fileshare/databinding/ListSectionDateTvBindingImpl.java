@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 import com.pelrebex.send.files.tv.fileshare.viewmodel.content.HistoryDateSectionContentViewModel;
 
@@ -73,7 +74,7 @@ public class ListSectionDateTvBindingImpl extends ListSectionDateTvBinding {
         boolean variableSet = true;
         // 15 is the generated id for the viewModel variable; any other id is reported as not
         // handled.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.content.HistoryDateSectionContentViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ListSectionDateTvBindingImpl extends ListSectionDateTvBinding {
             // kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrebex.send.files.tv.fileshare.viewmodel.content.TitleSectionContentViewModel;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
+
 /**
  * Binding whose only view is the root title text; it has no extra views with ids.
  */
@@ -61,7 +63,7 @@ public class ListSectionTitleBindingImpl extends ListSectionTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 15 is viewModel; other ids return false so callers know nothing was set.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.content.TitleSectionContentViewModel) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ListSectionTitleBindingImpl extends ListSectionTitleBinding {
             // Bit 0x1 marks the view model as changed without dropping other pending bits.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -107,13 +108,13 @@ public class ListTransferBindingImpl extends ListTransferBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is feederModel, 15 viewModel, 5 emptyContentViewModel.
-        if (6 == variableId) {
+        if (BR.feederModel == variableId) {
             setFeederModel((com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateFeederViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferDetailContentViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.emptyContentViewModel == variableId) {
             setEmptyContentViewModel((com.pelrebex.send.files.tv.fileshare.viewmodel.EmptyContentViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ListTransferBindingImpl extends ListTransferBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.feederModel);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferDetailContentViewModel ViewModel) {
@@ -135,7 +136,7 @@ public class ListTransferBindingImpl extends ListTransferBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setEmptyContentViewModel(@Nullable com.pelrebex.send.files.tv.fileshare.viewmodel.EmptyContentViewModel EmptyContentViewModel) {
@@ -143,7 +144,7 @@ public class ListTransferBindingImpl extends ListTransferBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.emptyContentViewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -123,10 +124,10 @@ public class ListTransferIosBindingImpl extends ListTransferIosBinding {
         boolean variableSet = true;
         // 11 and 13 are generated variable ids for progress and state; any other id is rejected
         // with false.
-        if (11 == variableId) {
+        if (BR.progress == variableId) {
             setProgress((androidx.databinding.ObservableInt) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.state == variableId) {
             setState((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ListTransferIosBindingImpl extends ListTransferIosBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     public void setState(@Nullable androidx.databinding.ObservableInt State) {
@@ -153,7 +154,7 @@ public class ListTransferIosBindingImpl extends ListTransferIosBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 import com.pelrebex.send.files.tv.fileshare.fragment.history_tab.TransferItemContentViewModel;
 
@@ -96,7 +97,7 @@ public class ListTransferItemBindingImpl extends ListTransferItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the generated id of the viewModel variable.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TransferItemContentViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ListTransferItemBindingImpl extends ListTransferItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

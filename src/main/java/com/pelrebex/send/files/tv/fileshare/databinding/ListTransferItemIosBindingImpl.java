@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -50,7 +51,7 @@ public class ListTransferItemIosBindingImpl extends ListTransferItemIosBinding {
         boolean variableSet = true;
         // 15 is the binding variable id for viewModel and matches the id passed to
         // notifyPropertyChanged; any other id is refused and returns false.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(((com.pelrebex.send.files.tv.fileshare.fragment.history_tab.TransferItemContentIosViewModel) variable));
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class ListTransferItemIosBindingImpl extends ListTransferItemIosBinding {
             // and clears the flags on another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

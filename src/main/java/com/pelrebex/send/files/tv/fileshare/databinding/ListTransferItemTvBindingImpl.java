@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 /**
@@ -56,10 +57,10 @@ public class ListTransferItemTvBindingImpl extends ListTransferItemTvBinding {
     boolean variableSet = true;
     // Variable id 6 is feederModel and 15 is viewModel; other ids return false so that a caller
     // can tell the variable was not taken.
-    if (6 == variableId) {
+    if (BR.feederModel == variableId) {
       setFeederModel(((com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateFeederViewModel) variable));
     }
-    else if (15 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel(((com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.TransferItemContentTVViewModel) variable));
     }
     else {
@@ -138,7 +139,7 @@ public class ListTransferItemTvBindingImpl extends ListTransferItemTvBinding {
       // flags.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -2,6 +2,7 @@ package com.pelrebex.send.files.tv.fileshare.databinding;
 
 import android.view.View;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 public class MenuHomeBindingImpl extends MenuHomeBinding {
@@ -71,7 +72,7 @@ public class MenuHomeBindingImpl extends MenuHomeBinding {
         boolean variableSet = true;
         // 10 is the id of the onClickListener variable. Any other id returns false, so the caller
         // learns this layout has no such variable.
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class MenuHomeBindingImpl extends MenuHomeBinding {
             // change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

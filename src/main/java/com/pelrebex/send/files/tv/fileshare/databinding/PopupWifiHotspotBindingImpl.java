@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
+
 public class PopupWifiHotspotBindingImpl extends PopupWifiHotspotBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,7 +76,7 @@ public class PopupWifiHotspotBindingImpl extends PopupWifiHotspotBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 10 is the onClickListener variable id. Other ids return false and are ignored.
-    if (10 == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     } else {
       variableSet = false;
@@ -90,7 +92,7 @@ public class PopupWifiHotspotBindingImpl extends PopupWifiHotspotBinding {
       // listener.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.genonbeta.android.framework.io.DocumentFile;
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 
 public class RowWebShareItemBindingImpl extends RowWebShareItemBinding {
@@ -92,7 +93,7 @@ public class RowWebShareItemBindingImpl extends RowWebShareItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 4 is the id of the document variable. Other ids return false.
-        if (4 == variableId) {
+        if (BR.document == variableId) {
             setDocument((com.genonbeta.android.framework.io.DocumentFile) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class RowWebShareItemBindingImpl extends RowWebShareItemBinding {
             // document.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.document);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.pelrebex.send.files.tv.fileshare.databinding;
 
+import com.pelrebex.send.files.tv.fileshare.BR;
 import com.pelrebex.send.files.tv.fileshare.R;
 import com.pelrebex.send.files.tv.fileshare.binding.ContentBindingsKt;
 
@@ -92,7 +93,7 @@ public class RowWebShareItemBindingTelevisionImpl extends RowWebShareItemBinding
         boolean variableSet = true;
         // Only variable id 4 (document) belongs to this layout; any other id returns false so the
         // caller knows it was not taken.
-        if (4 == variableId) {
+        if (BR.document == variableId) {
             setDocument((com.genonbeta.android.framework.io.DocumentFile) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class RowWebShareItemBindingTelevisionImpl extends RowWebShareItemBinding
             // same lock, possibly on another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.document);
         super.requestRebind();
     }
 
