@@ -115,7 +115,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
     }
     private boolean onChangeEmptyView(LayoutEmptyContentBinding EmptyView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -131,7 +131,7 @@ public class ActivityWebShareBindingImpl extends ActivityWebShareBinding {
     private boolean onChangeIsDataFound(ObservableBoolean IsDataFound, int fieldId) {
         switch (fieldId) {
             // Only the whole-value change id 0 marks the binding dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -96,7 +96,7 @@ public class FragmentHistoryAndroidTvBindingImpl extends FragmentHistoryAndroidT
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

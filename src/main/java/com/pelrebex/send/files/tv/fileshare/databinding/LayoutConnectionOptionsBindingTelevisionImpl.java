@@ -141,7 +141,7 @@ public class LayoutConnectionOptionsBindingTelevisionImpl extends LayoutConnecti
 
     private boolean onChangeEmptyView(LayoutEmptyContentBigIconBinding EmptyView, int fieldId) {
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         // 0x1 is set but no mask in executeBindings tests it; the child rebinds

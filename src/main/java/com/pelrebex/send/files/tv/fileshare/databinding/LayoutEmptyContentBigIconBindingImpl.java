@@ -122,7 +122,7 @@ public class LayoutEmptyContentBigIconBindingImpl extends LayoutEmptyContentBigI
         switch(fieldId) {
             // fieldId 0 is the whole-value change that ObservableBoolean sends; any other id is
             // ignored.
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class LayoutEmptyContentBigIconBindingImpl extends LayoutEmptyContentBigI
 
     private boolean onChangeViewModelOnlyLoading(ObservableBoolean viewModelOnlyLoading, int fieldId) {
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class LayoutEmptyContentBigIconBindingImpl extends LayoutEmptyContentBigI
 
     private boolean onChangeViewModelHasContent(ObservableBoolean viewModelHasContent, int fieldId) {
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;

@@ -122,7 +122,7 @@ public class LayoutEmptyContentBindingImpl extends LayoutEmptyContentBinding {
     private boolean onChangeViewModelLoading(ObservableBoolean viewModelLoading, int fieldId) {
         switch (fieldId) {
             // Only the whole-value change id 0 marks the binding dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -133,7 +133,7 @@ public class LayoutEmptyContentBindingImpl extends LayoutEmptyContentBinding {
     }
     private boolean onChangeViewModelOnlyLoading(ObservableBoolean viewModelOnlyLoading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -144,7 +144,7 @@ public class LayoutEmptyContentBindingImpl extends LayoutEmptyContentBinding {
     }
     private boolean onChangeViewModelHasContent(ObservableBoolean viewModelHasContent, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -218,7 +218,7 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
     private boolean onChangeSettingViewModelIsLightTheme(androidx.databinding.ObservableBoolean SettingViewModelIsLightTheme, int fieldId) {
         // Only whole-object change notices (BR._all) are handled; any other fieldId is ignored.
         // The bit is OR-ed in, so repeated notices before a rebind merge into one.
-        if (fieldId == com.pelrebex.send.files.tv.fileshare.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
         return false;
     }
     private boolean onChangeSettingViewModelAppVersion(androidx.databinding.ObservableField<java.lang.String> SettingViewModelAppVersion, int fieldId) {
-        if (fieldId == com.pelrebex.send.files.tv.fileshare.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +236,7 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
         return false;
     }
     private boolean onChangeSettingViewModelIsSystemTheme(androidx.databinding.ObservableBoolean SettingViewModelIsSystemTheme, int fieldId) {
-        if (fieldId == com.pelrebex.send.files.tv.fileshare.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -245,7 +245,7 @@ public class LayoutSettingsBindingTelevisionImpl extends LayoutSettingsBinding {
         return false;
     }
     private boolean onChangeSettingViewModelIsDarkTheme(androidx.databinding.ObservableBoolean SettingViewModelIsDarkTheme, int fieldId) {
-        if (fieldId == com.pelrebex.send.files.tv.fileshare.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

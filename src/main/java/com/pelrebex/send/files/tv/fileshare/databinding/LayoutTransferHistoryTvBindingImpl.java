@@ -150,7 +150,7 @@ public class LayoutTransferHistoryTvBindingImpl extends LayoutTransferHistoryTvB
     }
 
     private boolean onChangeEmptyView(LayoutEmptyContentBigIconBinding EmptyView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class LayoutTransferHistoryTvBindingImpl extends LayoutTransferHistoryTvB
     }
 
     private boolean onChangeIsAndroid(ObservableBoolean IsAndroid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -165,7 +165,7 @@ public class ListTransferBindingImpl extends ListTransferBinding {
         return false;
     }
     private boolean onChangeFeederModelState(androidx.lifecycle.LiveData<com.pelrebex.send.files.tv.fileshare.viewmodel.content.TransferStateContentViewModel> FeederModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class ListTransferBindingImpl extends ListTransferBinding {
         return false;
     }
     private boolean onChangeEmptyView(com.pelrebex.send.files.tv.fileshare.databinding.LayoutEmptyContentBinding EmptyView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

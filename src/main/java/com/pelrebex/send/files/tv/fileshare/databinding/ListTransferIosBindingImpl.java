@@ -178,7 +178,7 @@ public class ListTransferIosBindingImpl extends ListTransferIosBinding {
     }
     private boolean onChangeProgress(androidx.databinding.ObservableInt Progress, int fieldId) {
         // Field id 0 means the whole observable changed. Only then is a rebind requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +187,7 @@ public class ListTransferIosBindingImpl extends ListTransferIosBinding {
         return false;
     }
     private boolean onChangeEmptyView(com.pelrebex.send.files.tv.fileshare.databinding.LayoutEmptyContentBinding EmptyView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -196,7 +196,7 @@ public class ListTransferIosBindingImpl extends ListTransferIosBinding {
         return false;
     }
     private boolean onChangeState(androidx.databinding.ObservableInt State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
