@@ -504,7 +504,7 @@ class TransferHistoryTVFragment : Hilt_TransferHistoryTVFragment(R.layout.layout
 
         // The previous list and selection are always cleared first, even when no URI was found. An
         // empty intent therefore still clears what was selected before.
-        Constant.fileUriList2.clear()
+        Constant.fileModelList.clear()
         selectionViewModel.clearSelection()
 
         for (uri in uris) {
@@ -518,12 +518,12 @@ class TransferHistoryTVFragment : Hilt_TransferHistoryTVFragment(R.layout.layout
                 val xAddFile =
                     FileModel(com.genonbeta.android.framework.io.DocumentFile.fromUri(requireContext(), fileUri, false), 0)
                 selectionViewModel.setSelected(xAddFile, true)
-                Constant.fileUriList2.add(xAddFile)
+                Constant.fileModelList.add(xAddFile)
             } else {
                 val realPath = PathHelper.getPathFromURI(requireContext(), fileUri)
                 val fAddFile = FileModel(com.genonbeta.android.framework.io.DocumentFile.fromFile(File(realPath!!)), 0)
                 selectionViewModel.setSelected(fAddFile, true)
-                Constant.fileUriList2.add(fAddFile)
+                Constant.fileModelList.add(fAddFile)
             }
         }
         // A direct intent is removed from the activity once it has been used, so a later view

@@ -15,7 +15,7 @@ class Constant {
 
         var fileUriList = ArrayList<Uri>()
 
-        var fileUriList2 = ArrayList<FileModel>()
+        var fileModelList = ArrayList<FileModel>()
 
         val arrayIOSData = ArrayList<Any>()
 
