@@ -159,7 +159,7 @@ class WebShareActivity : Activity() {
         // The adapter reads Constant.fileUriReceiveList directly; position it is an index into
         // that list, and entry 1 of each item holds the Uri.
         mAdapter = WebShareAdapter(0) {
-            if (Utility.stopClick()) {
+            if (Utility.isClickAllowed()) {
                 try {
                     val map = Constant.fileUriReceiveList[it]
 

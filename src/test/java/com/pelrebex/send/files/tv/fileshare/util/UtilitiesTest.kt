@@ -103,11 +103,11 @@ class UtilitiesTest {
     @Test
     fun clicksWithinASecondOfTheLastAreStopped() {
         Constant.LAST_CLICK_TIME = 0
-        assertTrue(Utility.stopClick())
+        assertTrue(Utility.isClickAllowed())
         ShadowSystemClock.advanceBy(Duration.ofMillis(500))
-        assertFalse(Utility.stopClick())
+        assertFalse(Utility.isClickAllowed())
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
-        assertTrue(Utility.stopClick())
+        assertTrue(Utility.isClickAllowed())
     }
 
     @Test

@@ -248,9 +248,9 @@ class TransferHistoryTVIosAdapter (var context : Context, var fragment : History
                     }
             }
             binding.root.setOnClickListener {
-                // Utility.stopClick gates repeated taps so a quick double press does not open the
+                // Utility.isClickAllowed gates repeated taps so a quick double press does not open the
                 // file twice.
-                if (Utility.stopClick()){
+                if (Utility.isClickAllowed()){
 
                     viewModel.open(
                         context,

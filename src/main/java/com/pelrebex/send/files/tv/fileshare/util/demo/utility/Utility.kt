@@ -52,7 +52,7 @@ object Utility {
     /**
      * True when the click may go on: no click went on within the last second.
      */
-    fun stopClick(): Boolean {
+    fun isClickAllowed(): Boolean {
         val now = SystemClock.elapsedRealtime()
         if (Constant.LAST_CLICK_TIME != 0L && now - Constant.LAST_CLICK_TIME < 1000)
             return false
