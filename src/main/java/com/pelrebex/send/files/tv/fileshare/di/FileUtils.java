@@ -127,8 +127,8 @@ public class FileUtils extends com.genonbeta.android.framework.framework.util.Fi
         // Position right after the colon (:) in the path, or its end when there is none
         int pos = treePath.length();
         for (int i = 0; i < treePath.length(); i++) {
-            char var = treePath.charAt(i);
-            if (var == ':') {
+            char character = treePath.charAt(i);
+            if (character == ':') {
                 pos = i + 1;
                 finalPath.append('/');
                 break;
