@@ -96,7 +96,7 @@ class PhoneHomeTest {
         .associateBy { (it as TransferItemDetailViewHolder).binding.name.text.toString() }
 
     @Test
-    fun job3_historyByDayAndClearAll() {
+    fun historyByDayAndClearAll() {
         fill()
         val history = home().shown() as TransferHistoryFragment
         waitUntil { history.days().size == 2 }
@@ -112,7 +112,7 @@ class PhoneHomeTest {
     }
 
     @Test
-    fun job3_clearAllRefusedWhileATransferRuns() {
+    fun clearAllRefusedWhileATransferRuns() {
         fill()
         val home = home()
         val history = home.shown() as TransferHistoryFragment
@@ -127,7 +127,7 @@ class PhoneHomeTest {
     }
 
     @Test
-    fun job3_reboundItemRowsKeepOneStateObserverEach() {
+    fun reboundItemRowsKeepOneStateObserverEach() {
         fill()
         val home = home()
         val history = home.shown() as TransferHistoryFragment
@@ -141,7 +141,7 @@ class PhoneHomeTest {
     }
 
     @Test
-    fun job3_reloadRestartsTheConnection() {
+    fun reloadRestartsTheConnection() {
         val port = Launcher.useFreeTransportPort()
         val home = home()
         val backend = component(home).backend()
@@ -154,7 +154,7 @@ class PhoneHomeTest {
     }
 
     @Test
-    fun job7_manageDevicesListsKnownDevices() {
+    fun manageDevicesListsKnownDevices() {
         val home = home()
         (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
             .navigate(NavHomeDirections.actionGlobalNavManageDevices())
@@ -172,7 +172,7 @@ class PhoneHomeTest {
     }
 
     @Test
-    fun job12_itemRowsOpenAnItemAndRecoverAnInterruptedOne() {
+    fun itemRowsOpenAnItemAndRecoverAnInterruptedOne() {
         Launcher.forgetFileProviderRoots()
         val file = File(app.filesDir, "f1.txt").apply { writeText("hello") }
         runBlocking {
@@ -198,7 +198,7 @@ class PhoneHomeTest {
     }
 
     @Test
-    fun job13_iosHistoryListsByDayWhereHosted() {
+    fun iosHistoryListsByDayWhereHosted() {
         val home = home()
         val ios = MyDatabase.getDatabaseInstance(app)
         runBlocking(Dispatchers.IO) {
