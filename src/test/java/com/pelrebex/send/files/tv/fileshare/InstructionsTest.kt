@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: the instruction slides lead to home by Next/Start or Skip, on a TV by the D-pad. */
+/** The instruction slides lead to home by Next/Start or Skip, on a TV by the D-pad. */
 @RunWith(RobolectricTestRunner::class)
 class InstructionsTest {
     private fun instructions(tv: Boolean): android.app.Activity {

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Jobs 6 and 15 through the app as it is joined: another device, made from the app's own core
+ * Through the app as it is joined: another device, made from the app's own core
  * classes with its own database and identity, sends two files to the transport port on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)

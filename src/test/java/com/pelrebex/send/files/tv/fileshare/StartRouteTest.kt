@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: after its animation the splash opens the instructions on the first run, home after, and finishes. */
+/** After its animation the splash opens the instructions on the first run, home after, and finishes. */
 @RunWith(RobolectricTestRunner::class)
 class StartRouteTest {
     private fun launch(tv: Boolean, expected: Class<*>) {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: the FAQ and the privacy policy show their text, and back closes them. */
+/** The FAQ and the privacy policy show their text, and back closes them. */
 @RunWith(RobolectricTestRunner::class)
 class FaqPolicyTest {
     private fun texts(view: View): List<String> = when (view) {

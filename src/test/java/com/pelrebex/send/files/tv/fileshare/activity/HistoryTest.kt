@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.util.Calendar
 
-/** Job 8: the received files in Downloads/<app_name>, newest first under their dates; a tap opens one. */
+/** The received files in Downloads/<app_name>, newest first under their dates; a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private val app = Launcher.app

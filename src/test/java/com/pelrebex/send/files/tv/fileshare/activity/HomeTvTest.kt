@@ -50,7 +50,7 @@ import java.time.Duration
 import java.util.Date
 
 /**
- * Job 4 and the TV half of job 13: the TV home as HomeTVActivity shows it, on the real databases.
+ * The TV home as HomeTVActivity shows it, on the real databases.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-television")

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 16: a denied running permission brings the dialog that leads to the app's system settings;
+ * A denied running permission brings the dialog that leads to the app's system settings;
  * once all are granted the connection popup offers the Wi-Fi and the hotspot settings.
  */
 @RunWith(RobolectricTestRunner::class)

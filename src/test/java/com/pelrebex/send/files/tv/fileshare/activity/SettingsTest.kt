@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9: the settings screen stores the theme the screens run on, and each entry opens its target. */
+/** The settings screen stores the theme the screens run on, and each entry opens its target. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = Launcher.app

@@ -51,7 +51,7 @@ class WebShareTest {
     private fun row(activity: WebShareActivity, position: Int) =
         (activity.binding.rcList.findViewHolderForAdapterPosition(position) as WebShareAdapter.ItemViewHolder).binding
 
-    /** Job 11: the screen serves its list to a browser, takes picked files as sent and uploads as received. */
+    /** The screen serves its list to a browser, takes picked files as sent and uploads as received. */
     @Test
     fun webShareScreen() {
         shadowOf(context as Application).grantPermissions(

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: the quick-settings tile shows whether the background service runs, and a click toggles it. */
+/** The quick-settings tile shows whether the background service runs, and a click toggles it. */
 @RunWith(RobolectricTestRunner::class)
 class TogglingTileServiceTest {
     private val port = Launcher.useFreeTransportPort()

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 5 from the home screen: files picked or shared into the app go, through the device picker,
+ * From the home screen: files picked or shared into the app go, through the device picker,
  * to a device at this machine's address, a peer with its own database and transport server.
  */
 @RunWith(RobolectricTestRunner::class)
