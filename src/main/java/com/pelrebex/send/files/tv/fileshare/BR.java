@@ -1,8 +1,7 @@
 package com.pelrebex.send.files.tv.fileshare;
 
 /**
- * Binding property ids; they must match DataBinderMapperImpl.InnerBrLookup and the literals in the
- * binding classes.
+ * Binding property ids; they must match DataBinderMapperImpl.InnerBrLookup.
  */
 public class BR {
   public static final int _all = 0;
