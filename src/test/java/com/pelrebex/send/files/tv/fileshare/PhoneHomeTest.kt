@@ -118,12 +118,22 @@ class PhoneHomeTest {
         val history = home.shown() as TransferHistoryFragment
         waitUntil { history.days().size == 2 }
         val backend = component(home).backend()
-        backend.registerTask(Task("transfer", TransferParams(older, client, 30)))
+        val task = Task("transfer", TransferParams(older, client, 30))
+        backend.registerTask(task)
         waitUntil { history.inProcessTask.isNotEmpty() }
 
         history.binding.clearAll.performClick()
         assertEquals(app.getString(R.string.msgNotDeleteHistory), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(older, newer), stored())
+
+        // The running transfer's row changes (its peer is renamed); once it ends, Clear all asks again.
+        runBlocking { component(home).clientRepository().insert(client.copy(nickname = "Anna")) }
+        waitUntil { history.inProcessTask.any { it.clientNickname == "Anna" } }
+        backend.unregisterTask(task)
+        waitUntil { history.inProcessTask.isEmpty() }
+        assertEquals(1f, history.binding.clearAll.alpha)
+        history.binding.clearAll.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

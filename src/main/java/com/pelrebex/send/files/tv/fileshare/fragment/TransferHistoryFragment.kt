@@ -338,12 +338,14 @@ class TransferHistoryFragment : Hilt_TransferHistoryFragment(R.layout.layout_tra
             e.printStackTrace()
         }
         try {
-            // The state feeds of the last delivered detail list; the next delivery drops them.
+            // The state feeds of the last delivered detail list; the next delivery drops them and
+            // forgets the running transfers they reported, which the new feeds report again.
             val stateFeeds = ArrayList<LiveData<*>>()
             viewModel.transfersDataList.observe(
                 viewLifecycleOwner
             ) { detailList ->
                 stateFeeds.onEach { it.removeObservers(viewLifecycleOwner) }.clear()
+                inProcessTask.clear()
                 for (detail in detailList) {
                     val subscriber = gibSubscriberListener(detail)
                     stateFeeds += subscriber

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelrebex.send.files.tv.fileshare.App_HiltComponents
 import com.pelrebex.send.files.tv.fileshare.Launcher
 import com.pelrebex.send.files.tv.fileshare.Launcher.holders
 import com.pelrebex.send.files.tv.fileshare.Launcher.observerCount
@@ -23,6 +24,7 @@ import com.pelrebex.send.files.tv.fileshare.database.AppDatabase
 import com.pelrebex.send.files.tv.fileshare.database.MyDatabase
 import com.pelrebex.send.files.tv.fileshare.database.model.Transfer
 import com.pelrebex.send.files.tv.fileshare.database.model.TransferDetail
+import com.pelrebex.send.files.tv.fileshare.database.model.UClient
 import com.pelrebex.send.files.tv.fileshare.database.model.UTransferItem
 import com.pelrebex.send.files.tv.fileshare.databinding.ListTransferItemTvBinding
 import com.pelrebex.send.files.tv.fileshare.databinding.ListTransferItemTvIosBinding
@@ -30,7 +32,10 @@ import com.pelrebex.send.files.tv.fileshare.fragment.TransferHistoryTVFragment
 import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.HistoryAndroidTvFragment
 import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.HistoryIosTvFragment
 import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.TransferHistoryTVIosAdapter
+import com.pelrebex.send.files.tv.fileshare.task.Task
+import com.pelrebex.send.files.tv.fileshare.task.transfer.TransferParams
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferHistoryDateSectionTVViewHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -185,6 +190,28 @@ class HomeTvTest {
         confirm()
         waitUntil { list.adapter!!.itemCount == 0 }
         assertEquals(View.GONE, list.visibility)
+    }
+
+    @Test
+    fun removeAllAsksOnceARunningTransferEnds() {
+        fillAndroid()
+        val home = start()
+        androidDays(home)
+        val activity = home.requireActivity() as HomeTVActivity
+        val peer = UClient("uid", "Den TV", "Acme", "T1")
+        val task = Task("transfer", TransferParams(Transfer(2, "uid", Direction.Outgoing, "file:///x", true, now), peer, 30))
+        activity.backend.registerTask(task)
+        waitUntil { HistoryAndroidTvFragment.inProcessTask.isNotEmpty() }
+
+        // The running transfer's row changes (its peer gets a name); once it ends, Remove all asks.
+        val component = (activity as GeneratedComponentManagerHolder).generatedComponent() as App_HiltComponents.ActivityC
+        runBlocking { component.clientRepository().insert(peer) }
+        waitUntil { HistoryAndroidTvFragment.inProcessTask.any { it.clientNickname == "Den TV" } }
+        activity.backend.unregisterTask(task)
+        waitUntil { HistoryAndroidTvFragment.inProcessTask.isEmpty() }
+        assertEquals("1", home.binding.imgReload.tag)
+        menu(home, R.id.llRemoveAll)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -205,10 +205,11 @@ class HistoryAndroidFragment : Fragment(R.layout.fragment_history_android) {
 
         try {
             // Every emission builds a new feeder and state observer for each detail, and drops
-            // those of the emission before.
+            // those of the emission before with the running details they reported.
             val stateFeeds = ArrayList<LiveData<*>>()
             viewModel!!.transfersDataList.observe(viewLifecycleOwner) { detailList ->
                 stateFeeds.onEach { it.removeObservers(viewLifecycleOwner) }.clear()
+                inProcessTask.clear()
                 detailList.forEach { detail ->
                     val feeder = TransferStateFeederViewModel(gibSubscriberListener(detail))
                     stateFeeds += feeder.state

@@ -99,11 +99,13 @@ class HistoryAndroidTvFragment : Fragment(R.layout.fragment_history_android_tv) 
         }
 
         // Running transfers are kept in inProcessTask; reload is allowed ("1") only while none runs.
-        // The state feeds of the last list; the next list drops them.
+        // The state feeds of the last list; the next list drops them and the running transfers they
+        // reported, which the new feeds report again.
         val stateFeeds = ArrayList<LiveData<*>>()
         viewModel!!.transfersDataList.observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) startSending = false
             stateFeeds.onEach { it.removeObservers(viewLifecycleOwner) }.clear()
+            inProcessTask.clear()
             // As on the phone, the first transfer not yet accepted (newest first) is started, once
             // per emission.
             list.firstOrNull { !it.accepted }?.let { detail ->
