@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.pelrebex.send.files.tv.fileshare.protocol.MainConnectionFactory
 import com.pelrebex.send.files.tv.fileshare.util.Permissions
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +47,10 @@ object Launcher {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** The Hilt activity component of [activity], with its Backend and ClientRepository. */
+    fun component(activity: Activity) =
+        (activity as GeneratedComponentManagerHolder).generatedComponent() as App_HiltComponents.ActivityC
 
     /** Drops the screens the app asked for so far, so that the next one asked for is read alone. */
     fun forgetStartedActivities() {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.pelrebex.send.files.tv.fileshare.Launcher.component
 import com.pelrebex.send.files.tv.fileshare.Launcher.holders
 import com.pelrebex.send.files.tv.fileshare.Launcher.observerCount
 import com.pelrebex.send.files.tv.fileshare.Launcher.waitUntil
@@ -31,7 +32,6 @@ import com.pelrebex.send.files.tv.fileshare.viewholder.TransferDetailViewHolder
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferHistoryDateSectionViewHolder
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferItemDetailViewHolder
 import com.pelrebex.send.files.tv.fileshare.viewmodel.TransfersViewModel
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
 import java.net.Socket
 import java.text.SimpleDateFormat
@@ -81,9 +81,6 @@ class PhoneHomeTest {
     private fun HomeActivity.shown() =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
-
-    private fun component(home: HomeActivity) =
-        (home as GeneratedComponentManagerHolder).generatedComponent() as App_HiltComponents.ActivityC
 
     private fun RecyclerView.days() =
         holders().map { (it as TransferHistoryDateSectionViewHolder).binding.layoutListTitleText.text.toString() }

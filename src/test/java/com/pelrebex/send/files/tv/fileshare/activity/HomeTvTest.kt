@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.pelrebex.send.files.tv.fileshare.App_HiltComponents
 import com.pelrebex.send.files.tv.fileshare.Launcher
 import com.pelrebex.send.files.tv.fileshare.Launcher.holders
 import com.pelrebex.send.files.tv.fileshare.Launcher.observerCount
@@ -35,7 +34,6 @@ import com.pelrebex.send.files.tv.fileshare.fragment.history_tab_tv.TransferHist
 import com.pelrebex.send.files.tv.fileshare.task.Task
 import com.pelrebex.send.files.tv.fileshare.task.transfer.TransferParams
 import com.pelrebex.send.files.tv.fileshare.viewholder.TransferHistoryDateSectionTVViewHolder
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -204,8 +202,7 @@ class HomeTvTest {
         waitUntil { HistoryAndroidTvFragment.inProcessTask.isNotEmpty() }
 
         // The running transfer's row changes (its peer gets a name); once it ends, Remove all asks.
-        val component = (activity as GeneratedComponentManagerHolder).generatedComponent() as App_HiltComponents.ActivityC
-        runBlocking { component.clientRepository().insert(peer) }
+        runBlocking { Launcher.component(activity).clientRepository().insert(peer) }
         waitUntil { HistoryAndroidTvFragment.inProcessTask.any { it.clientNickname == "Den TV" } }
         activity.backend.unregisterTask(task)
         waitUntil { HistoryAndroidTvFragment.inProcessTask.isEmpty() }
